@@ -1,0 +1,86 @@
+package com.daasuu.bl;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class layout {
+        public static final int abc_action_bar_title_item = 2132410368;
+        public static final int abc_action_bar_up_container = 2132410369;
+        public static final int abc_action_menu_item_layout = 2132410370;
+        public static final int abc_action_menu_layout = 2132410371;
+        public static final int abc_action_mode_bar = 2132410372;
+        public static final int abc_action_mode_close_item_material = 2132410373;
+        public static final int abc_activity_chooser_view = 2132410374;
+        public static final int abc_activity_chooser_view_list_item = 2132410375;
+        public static final int abc_alert_dialog_button_bar_material = 2132410376;
+        public static final int abc_alert_dialog_material = 2132410377;
+        public static final int abc_alert_dialog_title_material = 2132410378;
+        public static final int abc_cascading_menu_item_layout = 2132410379;
+        public static final int abc_dialog_title_material = 2132410380;
+        public static final int abc_expanded_menu_layout = 2132410381;
+        public static final int abc_list_menu_item_checkbox = 2132410382;
+        public static final int abc_list_menu_item_icon = 2132410383;
+        public static final int abc_list_menu_item_layout = 2132410384;
+        public static final int abc_list_menu_item_radio = 2132410385;
+        public static final int abc_popup_menu_header_item_layout = 2132410386;
+        public static final int abc_popup_menu_item_layout = 2132410387;
+        public static final int abc_screen_content_include = 2132410388;
+        public static final int abc_screen_simple = 2132410389;
+        public static final int abc_screen_simple_overlay_action_mode = 2132410390;
+        public static final int abc_screen_toolbar = 2132410391;
+        public static final int abc_search_dropdown_item_icons_2line = 2132410392;
+        public static final int abc_search_view = 2132410393;
+        public static final int abc_select_dialog_material = 2132410394;
+        public static final int abc_tooltip = 2132410395;
+        public static final int custom_dialog = 2132410446;
+        public static final int notification_action = 2132410874;
+        public static final int notification_action_tombstone = 2132410875;
+        public static final int notification_template_custom_big = 2132410882;
+        public static final int notification_template_icon_group = 2132410883;
+        public static final int notification_template_part_chronometer = 2132410887;
+        public static final int notification_template_part_time = 2132410888;
+        public static final int select_dialog_item_material = 2132410919;
+        public static final int select_dialog_multichoice_material = 2132410920;
+        public static final int select_dialog_singlechoice_material = 2132410921;
+        public static final int support_simple_spinner_dropdown_item = 2132410922;
+
+        private layout() {
+        }
+    }
+
+    public static final class string {
+        public static final int abc_action_bar_home_description = 2132738048;
+        public static final int abc_action_bar_up_description = 2132738049;
+        public static final int abc_action_menu_overflow_description = 2132738050;
+        public static final int abc_action_mode_done = 2132738051;
+        public static final int abc_activity_chooser_view_see_all = 2132738052;
+        public static final int abc_activitychooserview_choose_application = 2132738053;
+        public static final int abc_capital_off = 2132738054;
+        public static final int abc_capital_on = 2132738055;
+        public static final int abc_menu_alt_shortcut_label = 2132738056;
+        public static final int abc_menu_ctrl_shortcut_label = 2132738057;
+        public static final int abc_menu_delete_shortcut_label = 2132738058;
+        public static final int abc_menu_enter_shortcut_label = 2132738059;
+        public static final int abc_menu_function_shortcut_label = 2132738060;
+        public static final int abc_menu_meta_shortcut_label = 2132738061;
+        public static final int abc_menu_shift_shortcut_label = 2132738062;
+        public static final int abc_menu_space_shortcut_label = 2132738063;
+        public static final int abc_menu_sym_shortcut_label = 2132738064;
+        public static final int abc_prepend_shortcut_label = 2132738065;
+        public static final int abc_search_hint = 2132738066;
+        public static final int abc_searchview_description_clear = 2132738067;
+        public static final int abc_searchview_description_query = 2132738068;
+        public static final int abc_searchview_description_search = 2132738069;
+        public static final int abc_searchview_description_submit = 2132738070;
+        public static final int abc_searchview_description_voice = 2132738071;
+        public static final int abc_shareactionprovider_share_with = 2132738072;
+        public static final int abc_shareactionprovider_share_with_application = 2132738073;
+        public static final int abc_toolbar_collapse_description = 2132738074;
+        public static final int search_menu_title = 2132738853;
+        public static final int status_bar_notification_info_overflow = 2132738880;
+
+        private string() {
+        }
+    }
+}

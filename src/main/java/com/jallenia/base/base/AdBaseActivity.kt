@@ -1,0 +1,77 @@
+package com.jallenia.base.base
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import com.jallenia.ad.SQAdManager
+import unnamed.FeedAdListener
+
+/**
+ * 所有广告都会用到的组合类
+ */
+abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : BaseActivity<VM, DB>(), AdStarter {
+
+    private val adHelper = ActivityAdStarter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Attaches the ad helper before super.onCreate, so it is already bound when onCreate in
+        // BaseActivity runs init() and loadData(), which may start ads.
+        bindAdManager(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Checked after super.onResume, so the BaseActivity pending-refresh check runs first;
+        // onReturnFromBack only fires when SQAdManager reports a return from background.
+        if (SQAdManager.isFromBack()) {
+            onReturnFromBack()
+        }
+    }
+
+    /**
+     * 注册广告管理类
+     */
+    open fun bindAdManager(activity: AdBaseActivity<*, *>) {
+        // Overrides must still attach, or every start call below goes to a helper with no
+        // activity.
+        adHelper.attach(activity)
+    }
+
+    open fun onReturnFromBack() {}
+
+    override fun startFeed(
+        group: ViewGroup?,
+        listener: FeedAdListener?,
+        from: String,
+        showAd: Boolean,
+        closeable: Boolean,
+    ) {
+        // All ad start methods only forward to adHelper; this class adds no logic of its own.
+        adHelper.startFeed(group, listener, from, showAd, closeable)
+    }
+
+    override fun startRewardVideo(
+        onReward: () -> Unit,
+        inValid: () -> Unit, always: () -> Unit, showAd: Boolean, closeable: Boolean
+    ) {
+        adHelper.startRewardVideo(onReward, inValid, always, showAd, closeable)
+    }
+
+    override fun startInterstitial(onShow: () -> Unit, onClose: () -> Unit, onLoaded: () -> Unit) {
+        adHelper.startInterstitial(onShow, onClose, onLoaded)
+    }
+
+    override fun startHotLaunchSplash(
+        activity: FragmentActivity, adContainer: ViewGroup, onShow: () -> Unit, onClose: (() -> Unit)?
+    ) {
+        adHelper.startHotLaunchSplash(activity, adContainer, onShow, onClose)
+    }
+
+    override fun startColdLaunchSplash(
+        activity: FragmentActivity, adContainer: ViewGroup, onShow: () -> Unit, onClose: (() -> Unit)?
+    ) {
+        adHelper.startColdLaunchSplash(activity, adContainer, onShow, onClose)
+    }
+}

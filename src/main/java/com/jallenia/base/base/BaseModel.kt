@@ -1,0 +1,4 @@
+package com.jallenia.base.base
+
+open class BaseModel {
+}

@@ -1,0 +1,18 @@
+package com.jallenia.watermark.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Update
+
+@Dao
+interface UserInfoDao {
+
+    /**
+     * Inserts every given row; a duplicate primary key makes the insert fail.
+     */
+    @Insert
+    fun insert(vararg users: UserInfo)
+
+    @Update
+    fun update(vararg users: UserInfo)
+}

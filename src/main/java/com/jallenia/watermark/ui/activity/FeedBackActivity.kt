@@ -1,0 +1,93 @@
+package com.jallenia.watermark.ui.activity
+
+import android.os.Message
+import android.text.TextUtils
+import android.widget.EditText
+import android.widget.RelativeLayout
+
+import com.jallenia.base.base.BaseActivity
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.watermark.R
+import com.jallenia.watermark.databinding.ActivityFeedbackBinding
+
+import unnamed.ClickDebouncer
+import unnamed.ToastUtils2
+
+class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>() {
+    private lateinit var et_wechat: EditText
+    private lateinit var et: EditText
+    private lateinit var rl_submit: RelativeLayout
+    override fun getLayoutId(): Int {
+        return R.layout.activity_feedback
+    }
+
+    // 模拟向服务器提交反馈内容的操作
+    private fun submitFeedback(suggestion: String, qqNumber: String) {
+        // TextUtils.isEmpty treats both null and "" as empty; whitespace-only input passes.
+        if (TextUtils.isEmpty(suggestion)) {
+            ToastUtils2.show("请输入内容!")
+            return
+        }
+
+        if (TextUtils.isEmpty(qqNumber)) {
+            ToastUtils2.show("请输入微信号")
+            return
+        }
+
+        // 模拟提交反馈内容成功
+        showToast("反馈成功！")
+        finish()
+
+
+    }
+
+    override fun initView() {
+        et_wechat = mDataBinding.etWechat
+        et = mDataBinding.et
+        rl_submit = mDataBinding.rlSubmit
+        mDataBinding.ivBack.setOnClickListener {
+            onBackPressed()
+        }
+        mDataBinding.tvTitle.text = "意见反馈"
+        // Repeated taps within 200 ms are dropped, so one press submits once.
+        ClickDebouncer.setDebouncedClick(
+            rl_submit,
+            200
+        ) {
+            // The click handler already rejects empty fields, so the emptiness checks in
+            // submitFeedback only matter for other callers.
+            val lenght = et.text.toString().length
+            if (lenght == 0) {
+                showToast("还没有填写哦")
+                return@setDebouncedClick
+            }
+
+            if (et_wechat.text.toString().length == 0) {
+                showToast("还没有填写微信号哦")
+                return@setDebouncedClick
+            }
+            submitFeedback(
+                et.text.toString(), et_wechat
+                    .text.toString()
+            )
+        }
+    }
+
+    override fun initDataObserver() {
+    }
+
+    override fun handleMessage2(msg: Message): Boolean {
+        // Casts obj to String without a check, so a message whose obj is null or another type
+        // throws here.
+        val msgStr = msg.obj as String
+        if (!TextUtils.isEmpty(msgStr)) {
+            ToastUtils2.show(msgStr)
+        }
+        // what == 1 closes the screen after any text has been shown.
+        if (msg.what == 1) {
+            onBackPressed()
+        }
+        return super.handleMessage2(msg)
+    }
+
+}

@@ -1,0 +1,159 @@
+package com.jallenia.watermark.ui.activity.`fun`.review
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Build
+import android.view.View
+import com.bumptech.glide.Glide
+import com.jallenia.base.base.BaseActivity
+import com.jallenia.watermark.R
+import com.jallenia.watermark.databinding.ActivityImgReviewBinding
+import com.jallenia.watermark.net.UserFileBean
+import com.jallenia.watermark.ui.activity.`fun`.viewmodel.ImgReviewViewModel
+import com.jallenia.watermark.util.CacheFileUtil
+import com.jallenia.watermark.util.CommonUtil
+import com.jallenia.watermark.util.FileOpenUtil
+import com.jallenia.watermark.util.FileUtils
+import com.jallenia.watermark.util.ScreenshotUtil
+import com.jallenia.watermark.util.WeChatShareHelper
+import unnamed.AppGlobalAppOrder
+import unnamed.Logger
+import unnamed.ToastUtils2
+
+/**
+ * 图片预览
+ */
+class ImgReviewActivity : BaseActivity<ImgReviewViewModel, ActivityImgReviewBinding>() {
+    private var isMyWork: Boolean = false
+    private var imgPath: String? = null
+    private lateinit var userFileBean: UserFileBean
+    private val bitmapSaverLazy by lazy {
+        WeChatShareHelper(this)
+    }
+
+    override fun getLayoutId() = R.layout.activity_img_review
+
+    companion object {
+        fun startActivity(
+            context: Context,
+            isMyWork: Boolean,
+            filePath: String?,
+            userFileBean: UserFileBean?
+        ) {
+            val intent = Intent(context, ImgReviewActivity::class.java)
+            intent.putExtra("IsMyWork", isMyWork)
+            intent.putExtra("filePath", filePath)
+            intent.putExtra("UserFileBean", userFileBean)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initView() {
+        isMyWork = intent.getBooleanExtra("IsMyWork", false)
+        if (isMyWork) {
+            // userFileBean stays uninitialised when isMyWork is false; rename and delete only read
+            // it in the isMyWork case.
+            userFileBean = intent.getSerializableExtra("UserFileBean") as UserFileBean
+            imgPath = userFileBean.filePath
+        } else {
+            imgPath = intent.getStringExtra("filePath")
+        }
+        Glide.with(this).load(imgPath).into(dataBinding.imageView)
+        with(dataBinding) {
+            topLayout.tvTitle.text = "预览"
+            // Sharing is hidden here; titleText acts as the submit button and is hidden for the
+            // user's own works.
+            topLayout.ivShare.visibility = View.GONE
+            topLayout.ivDelete.visibility = View.VISIBLE
+            topLayout.ivDownload.visibility = View.VISIBLE
+            if (isMyWork) {
+                topLayout.ivRename.visibility = View.VISIBLE
+                titleText.visibility = View.GONE
+            }
+            topLayout.ivBack.setOnClickListener { onBackClick(it) }
+            topLayout.ivDelete.setOnClickListener { onDeleteClick(it) }
+            topLayout.ivDownload.setOnClickListener { onExportClick(dataBinding, it) }
+            topLayout.ivRename.setOnClickListener { onRenameClick(it) }
+            titleText.setOnClickListener {
+                onShareClick(it)
+            }
+        }
+    }
+
+    private val bitmapSaver: WeChatShareHelper
+        get() = bitmapSaverLazy
+
+    private fun onBackClick(view: View) {
+        finish()
+    }
+
+    private fun onDeleteClick(view: View) {
+        //弹出删除对话框
+        CommonUtil.getFileDeleteDialog(this, onFileDelete = {
+            if (FileUtils.deleteFile(imgPath)) {
+                if (isMyWork) {
+                    viewModel.deleteUserFile(this, userFileBean)
+                }
+                ToastUtils2.show("删除成功")
+                finish()
+            }
+        }, onFileCancel = {
+
+        })
+    }
+
+    private fun onRenameClick(view: View) {
+        CommonUtil.getFileRenameDialog(this, onFileRename = {
+            val name: String = FileUtils.getFileName(imgPath, false)
+            val suffix: String = FileUtils.getFileSuffix(imgPath, true)
+            Logger.info(">>>name=$name" + " suffix=$suffix")
+            val newPath = imgPath!!.replace("$name$suffix", "$it$suffix")
+            Logger.info(">>>newPath=$newPath")
+            if (FileUtils.isFileExists(newPath)) {
+                ToastUtils2.show("文件已存在")
+                return@getFileRenameDialog
+            }
+            if (FileUtils.renameFile(imgPath, newPath)) {
+                userFileBean.filePath = newPath
+                userFileBean.fileName = it + suffix
+                viewModel.updateUserFile(this, userFileBean)
+                ToastUtils2.show("重命名成功")
+                finish()
+            }
+        }, onFileCancel = {
+
+        })
+    }
+
+    private fun onShareClick(view: View) {
+        CacheFileUtil.setImgStr(this, imgPath)
+        viewModel.insertRecord(
+            this, AppGlobalAppOrder.iRDataBase(this), imgPath, 3
+        )
+        finish()
+    }
+
+    /**
+     * 保存图片
+     */
+    private fun onExportClick(
+        binding: ActivityImgReviewBinding,
+        view: View
+    ) {
+        // On API 30 and above the visible scroll view is captured as a bitmap and saved, so the
+        // result is the rendered view, not a copy of the file bytes.
+        val isAboveR = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+        if (isAboveR) {
+            //Android11及以上 比较暴力 截个屏保存
+            val bitmap: Bitmap? = ScreenshotUtil.captureView(binding.scrollView)
+            bitmapSaver.saveBitmap(bitmap, false)
+        } else {
+            //android 11以下的 打开下载外部应用打开
+            FileOpenUtil.openFileWith(this, imgPath!!, "image/*")
+        }
+    }
+
+    override fun initDataObserver() {
+    }
+}
