@@ -58,15 +58,12 @@ class AdWebViewActivity : LocalBaseActivity<BaseViewModel<*>>() {
         webView.requestFocusFromTouch()
         val webSettings = webView.settings
         webSettings?.javaScriptEnabled = true
-        webSettings?.supportZoom = true
+        webSettings?.setSupportZoom(true)
         webSettings?.builtInZoomControls = false
         webSettings?.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings?.javaScriptCanOpenWindowsAutomatically = true
         webSettings?.domStorageEnabled = true
-        val appCacheDir = this.applicationContext.cacheDir.absolutePath
-        webSettings?.setAppCachePath(appCacheDir)
         webSettings?.allowFileAccess = true
-        webSettings?.setAppCacheEnabled(true)
         webSettings?.loadWithOverviewMode = true
         webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         webView.webViewClient = object : WebViewClient() {
@@ -115,7 +112,7 @@ class AdWebViewActivity : LocalBaseActivity<BaseViewModel<*>>() {
 
     override fun initView() {
         // 状态栏颜色
-        ImmersionBar.with(this).h0(findViewById(R.id.rl)).f0(true).D()
+        ImmersionBar.with(this).titleBar(findViewById<View>(R.id.rl)).statusBarDarkFont(true).init()
         //找到自定义的webView
         webView = findViewById(R.id.fixedWebView)
         try {

@@ -72,7 +72,7 @@ abstract class LocalBaseActivity<VM : BaseViewModel<*>> : AppCompatActivity() {
         setContentView(getLayoutId())
         // The ViewModel is created before init so initView and loadData can already use
         // mViewModel.
-        mViewModel = ViewModelProvider(this).get(getClazz(this))
+        mViewModel = ViewModelProvider(this).get(getClazz<Class<VM>>(this))
         init();
         initDataObserver()
         loadData();

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -97,18 +98,18 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                     val ecpmReal =
                         MMKVUtil.get("totalCpm", 0) as Int
                     AdReportUtil.reportAdData(
-                        mediationSdkName = it.sdkName,
-                        adPos = pos,
-                        ecpm = floatEcpm,
-                        ecpmReal = ecpmReal + floatEcpm
+                        adNetworkPlatformId = it.sdkName,
+                        adPosition = pos,
+                        cpm = floatEcpm,
+                        totalCpm = ecpmReal + floatEcpm
                     )
                     AdReportUtil.reportLoadData(
                         requestId = requestId,
-                        adStatus = 2,
+                        eventType = 2,
                         errorCode = "0",
-                        ecpmSdkName = it.sdkName,
-                        adPos = pos,
-                        ecpm = floatEcpm
+                        adNetworkPlatformId = it.sdkName,
+                        adPosition = pos,
+                        cpm = floatEcpm
                     )
                 }
 
@@ -152,11 +153,11 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                         listener?.onSplashLoadFail(csjAdError)
                         AdReportUtil.reportLoadData(
                             requestId = requestId,
-                            adStatus = -1,
+                            eventType = -1,
                             errorCode = csjAdError.code.toString(),
-                            ecpmSdkName = "-1",
-                            adPos = adPos,
-                            ecpm = 0
+                            adNetworkPlatformId = "-1",
+                            adPosition = adPos,
+                            cpm = 0
                         )
                         cont.resume(null)
                     }
@@ -172,11 +173,11 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                                 val intEcpm = dataFloat.toInt()
                                 AdReportUtil.reportLoadData(
                                     requestId = requestId,
-                                    adStatus = 1,
+                                    eventType = 1,
                                     errorCode = "0",
-                                    ecpmSdkName = it.sdkName ?: "",
-                                    adPos = adPos,
-                                    ecpm = intEcpm
+                                    adNetworkPlatformId = it.sdkName ?: "",
+                                    adPosition = adPos,
+                                    cpm = intEcpm
                                 )
                             }
 
@@ -198,7 +199,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
     /**
      * 销毁
      */
-    fun onDestroy() {
+    override fun onDestroy(owner: LifecycleOwner) {
         LogUtil.d(TAG, "onDestroy: ${mSplashAdList.size}")
 
         // This releases every ad loaded by this instance, including ones already closed.
@@ -219,7 +220,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
 
         LogUtil.d(TAG, "showSplashAd when cold launch")
         //限制一次启动的显示开屏广告的次数
-        if (loadedSplashCount >= SQAdManager.adConfig.splash.coldSplashAdMax) {
+        if (loadedSplashCount >= SQAdManager.adConfig.splashConfig.coldSplashAdMax) {
             onSplashAdFinished?.invoke()
             // Preload the other ad pools once, even if the count reached the limit without ever
             // equalling preloadTime.
@@ -231,12 +232,12 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                 activity.lifecycleScope.launch {
                     mInterstitialFullDelegate.request(activity, true)
                 }
-                if (SQAdManager.adConfig.reward.poolMax > 0) {
+                if (SQAdManager.adConfig.rewardVideoAdConfig.poolMax > 0) {
                     activity.lifecycleScope.launch {
                         mRewardVideoDelegate.request(activity, true)
                     }
                 }
-                if (SQAdManager.adConfig.full.poolMax > 0) {
+                if (SQAdManager.adConfig.fullAdConfig.poolMax > 0) {
                     activity.lifecycleScope.launch {
                         mFullAdDelegate.request(activity, true)
                     }
@@ -265,7 +266,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                         // Once the quota is used up, the last ad view is left in place. The
                         // recursive call then hits the limit and invokes onSplashAdFinished
                         // instead of loading again.
-                        if (loadedSplashCount < SQAdManager.adConfig.splash.coldSplashAdMax) {
+                        if (loadedSplashCount < SQAdManager.adConfig.splashConfig.coldSplashAdMax) {
                             adContainer.removeAllViews()
                         }
                         showSplashAd(
@@ -328,7 +329,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                     // ad would still start another splash.
                     if (!isSkip) {
 
-                        if (loadedSplashCount < SQAdManager.adConfig.splash.coldSplashAdMax) {
+                        if (loadedSplashCount < SQAdManager.adConfig.splashConfig.coldSplashAdMax) {
                             adContainer.removeAllViews()
                         }
                         showSplashAd(
@@ -355,7 +356,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
             }
             if (ad != null) {
                 loadedSplashCount++
-            } else if (SQAdManager.isShowBlackAd || loadedSplashCount >= SQAdManager.adConfig.splash.coldSplashAdMax) {
+            } else if (SQAdManager.isShowBlackAd || loadedSplashCount >= SQAdManager.adConfig.splashConfig.coldSplashAdMax) {
                 onSplashAdFinished?.invoke()
             }
 
@@ -400,12 +401,12 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                 activity.lifecycleScope.launch {
                     mInterstitialFullDelegate.request(activity, true)
                 }
-                if (SQAdManager.adConfig.reward.poolMax > 0) {
+                if (SQAdManager.adConfig.rewardVideoAdConfig.poolMax > 0) {
                     activity.lifecycleScope.launch {
                         mRewardVideoDelegate.request(activity, true)
                     }
                 }
-                if (SQAdManager.adConfig.full.poolMax > 0) {
+                if (SQAdManager.adConfig.fullAdConfig.poolMax > 0) {
                     activity.lifecycleScope.launch {
                         mFullAdDelegate.request(activity, true)
                     }

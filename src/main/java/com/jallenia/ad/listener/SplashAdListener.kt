@@ -12,9 +12,9 @@ interface SplashAdListener : ICommonAdListener,
     TTAdNative.CSJSplashAdListener, CSJSplashAd.SplashAdListener {
     override fun onSplashLoadFail(adError: CSJAdError?) {}
     override fun onSplashLoadSuccess() {}
-    override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {}
-    override fun onSplashAdClick(ad: CSJSplashAd?) {}
-    override fun onSplashAdShow(ad: CSJSplashAd?) {}
-    override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {}
+    override fun onSplashAdClose(ad: CSJSplashAd, closeType: Int) {}
+    override fun onSplashAdClick(ad: CSJSplashAd) {}
+    override fun onSplashAdShow(ad: CSJSplashAd) {}
+    override fun onSplashRenderFail(ad: CSJSplashAd, error: CSJAdError?) {}
     fun onSplashAdFinished() {}
 }

@@ -101,10 +101,14 @@ object AdReportUtil {
         }
     }
 
-    val api: AdApiService by lazy {
-        RetrofitFactory.getInstance()
-            .create("https://report-api.example/", AdApiService::class.java)
-    }
+    private var service: Pair<String, AdApiService>? = null
+
+    // 上报地址改变时重建
+    val api: AdApiService
+        @Synchronized get() = SQAdManager.reportBaseUrl.let { url ->
+            service?.takeIf { it.first == url }?.second
+                ?: RetrofitFactory.getInstance().create(url, AdApiService::class.java).also { service = url to it }
+        }
 
     internal fun  reportAdData(adNetworkPlatformId:String,adPosition:String,cpm:Int,totalCpm:Int){
 

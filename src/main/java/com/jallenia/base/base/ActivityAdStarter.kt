@@ -15,7 +15,7 @@ class ActivityAdStarter: AdStarter {
         adBridge = SQAdBridge(activity)
     }
 
-    override fun adStartFeed(
+    override fun startFeed(
         group: ViewGroup,
         callback: FeedLoadListener?,
         from: String,
@@ -36,7 +36,7 @@ class ActivityAdStarter: AdStarter {
         }
     }
 
-    override fun startRewardVideoAD(
+    override fun startRewardVideo(
         onReward: () -> Unit,
         inValid: () -> Unit,
         always: () -> Unit,
@@ -63,7 +63,7 @@ class ActivityAdStarter: AdStarter {
 
     }
 
-    override fun adStartInterstitial(onShow: () -> Unit, onClose: () -> Unit, onLoaded: () -> Unit) {
+    override fun startInterstitial(onShow: () -> Unit, onClose: () -> Unit, onLoaded: () -> Unit) {
         if (AdSettings.current().isAdEnabled()) {
             if (AdSettings.current().isAdFree()) {
                 onClose.invoke()

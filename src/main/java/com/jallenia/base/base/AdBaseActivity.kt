@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.ad.SQAdManager
-import unnamed.FeedAdListener
+import unnamed.FeedLoadListener
 
 /**
  * 所有广告都会用到的组合类
@@ -39,11 +39,11 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
         adHelper.attach(activity)
     }
 
-    open fun onReturnFromBack() {}
+    open fun onReturnFromBack() = startInterstitial()
 
     override fun startFeed(
-        group: ViewGroup?,
-        listener: FeedAdListener?,
+        group: ViewGroup,
+        listener: FeedLoadListener?,
         from: String,
         showAd: Boolean,
         closeable: Boolean,

@@ -6,15 +6,15 @@ import unnamed.FeedLoadListener
 
 interface AdStarter {
 
-    fun adStartFeed(group: ViewGroup, callback: FeedLoadListener? = null, from: String = "", isNeedPool: Boolean = true, isPAGenabled: Boolean = false)
+    fun startFeed(group: ViewGroup, callback: FeedLoadListener? = null, from: String = "", isNeedPool: Boolean = true, isPAGenabled: Boolean = false)
 
-    fun startRewardVideoAD(onReward: () -> Unit = {},
+    fun startRewardVideo(onReward: () -> Unit = {},
                            inValid: () -> Unit = {},
                            always: () -> Unit = {},
                            isPAGenabled: Boolean = false,
                            adk: Boolean = false)
 
-    fun adStartInterstitial(onShow: () -> Unit = {},
+    fun startInterstitial(onShow: () -> Unit = {},
                             onClose: () -> Unit = {},
                             onLoaded: () -> Unit = {})
 

@@ -27,6 +27,9 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
 
     protected lateinit var mViewModel: VM
     protected lateinit var mDataBinding: DB
+    protected val viewModel: VM get() = mViewModel
+    protected val dataBinding: DB get() = mDataBinding
+    protected val mBinding: DB get() = mDataBinding
 
     /*********************************
      * 生命周期跟随 Activity 的协程作用域
@@ -57,8 +60,8 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
 
         // 设置状态栏
         ImmersionBar.with(this)
-            .j0()
-            .D()
+            .transparentStatusBar()
+            .init()
 
         mDataBinding =
             DataBindingUtil.setContentView(this, getLayoutId())
@@ -68,7 +71,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
 
         // The ViewModel class comes from the generic VM argument through getClazz, so subclasses
         // must keep VM as a concrete type.
-        mViewModel = ViewModelProvider(this)[getClazz(this)]
+        mViewModel = ViewModelProvider(this)[getClazz<Class<VM>>(this)]
 
         // Order matters: views exist before observers are attached, and observers exist before
         // loadData can post results.

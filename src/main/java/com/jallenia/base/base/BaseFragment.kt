@@ -61,7 +61,7 @@ abstract class BaseFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : Fragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Created in onViewCreated, so mViewModel cannot be used before the view exists.
-        mViewModel = ViewModelProvider(this)[getClazz(this)]
+        mViewModel = ViewModelProvider(this)[getClazz<Class<VM>>(this)]
 
         // Unlike BaseActivity, observers are attached here before initView runs.
         initVar()

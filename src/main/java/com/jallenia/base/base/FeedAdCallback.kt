@@ -27,7 +27,7 @@ class FeedAdCallback( private val callback: FeedLoadListener?) :
         super.onRenderSuccess(view)
     }
 
-    override fun onRenderFail(view: View) {
+    override fun onRenderFail(view: View?) {
         super.onRenderFail(view)
     }
 

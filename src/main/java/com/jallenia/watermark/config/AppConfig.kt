@@ -2,7 +2,6 @@ package com.jallenia.watermark.config
 
 import android.annotation.SuppressLint
 import android.app.Application
-import com.didichuxing.doraemonkit.util.a1
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import unnamed.AppInfoManager
@@ -28,7 +27,7 @@ class AppConfig {
     fun init(app: Application) {
         Utils.init(app)
 
-        a1.b(app)
+        com.didichuxing.doraemonkit.util.Utils.init(app)
 
         // Only errors are logged by MMKV.
         MMKV.initialize(app, MMKVLogLevel.LevelError)

@@ -98,7 +98,7 @@ class AgreementDialog: QQClearDialog {
             } else {
                 // This branch runs when the box is unchecked. The toast blocks agreement until the
                 // box is ticked.
-                ToastUtils.r(getText(R.string.guide_agreement_tips))
+                ToastUtils.showShort(getText(R.string.guide_agreement_tips))
             }
         }
         txtCancelGuide.setOnClickListener(::onDeclineClick)
@@ -193,17 +193,17 @@ class AgreementDialog: QQClearDialog {
         val txtAppName = viewLayout.findViewById<TextView>(R.id.txtMainTitle)
         txtAppName.text = String.format(
             mActivity!!.getString(R.string.agreement_dialog_title2),
-            mActivity!!.getString(com.qq.e.R.string.app_name)
+            mActivity!!.getString(R.string.app_name)
         )
 
         val txtTip = viewLayout.findViewById<TextView>(R.id.txtTip)
         txtTip.text = String.format(
             mActivity!!.getString(R.string.agreement_dialog_context9),
-            mActivity!!.getString(com.qq.e.R.string.app_name)
+            mActivity!!.getString(R.string.app_name)
         )
 
 
-        val watermark_id_channel_text = com.jallenia.startover_lib.StartoverConfig.labelSuffix()
+        val watermark_id_channel_text = com.jallenia.startover_lib.StartOverConfig.labelSuffix()
         // If the suffix is non-empty, it is appended in parentheses to the button text, for
         // example "Agree" becomes "Agree(x)：".
         if (!TextUtils.isEmpty(watermark_id_channel_text)) {

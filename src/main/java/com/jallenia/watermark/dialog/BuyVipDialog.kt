@@ -178,7 +178,7 @@ class BuyVipDialog private constructor(
         val activity = activityRef.get() ?: return
         activity.lifecycleScope.launch {
             runCatching {
-                val response = ApiClient.getUserApi().getVipInfo(HashMap())
+                val response = ApiClient.userApi.getVipInfo(HashMap())
                 // Failures are swallowed by runCatching; only a non-"200" response reaches the
                 // user as a toast.
                 if (response.code == "200") {
@@ -187,17 +187,17 @@ class BuyVipDialog private constructor(
                             VipComboModel(
                                 name = it.title ?: "",
                                 price = "¥${it.price ?: ""}",
-                                originalPrice = "¥${it.fakePrice ?: ""}",
+                                fakePrice = "¥${it.fakePrice ?: ""}",
                                 type = it.type?.toIntOrNull() ?: 0,
-                                tag = it.desc ?: "",
-                                bottomDesc = "限时优惠",
-                                priceListBean = it
+                                notice = it.desc ?: "",
+                                subTitle = "限时优惠",
+                                data = it
                             )
                         } ?: emptyList()
                         // The adapter is replaced before onInfo runs, so callers such as
                         // paySuccessAfter see the new list; onInfo is skipped when the list is
                         // empty.
-                        comboAdapter.Z(listData.toMutableList())
+                        comboAdapter.setList(listData.toMutableList())
                         if (comboAdapter.data.isNotEmpty()) {
                             onInfo(vipInfoBean)
                         }
@@ -248,7 +248,7 @@ class BuyVipDialog private constructor(
     private fun onBuyClick(activity: FragmentActivity, v: View) {
         val userInfo = UserStore.getUserInfo(activity)
         if (userInfo.bindWechat == 1) {
-            val baseActivity = activityRef.get() as? BaseActivity
+            val baseActivity = activityRef.get() as? BaseActivity<*, *>
             if (baseActivity != null) {
                 // bindWechat is read again here; with an empty combo list there is nothing to buy,
                 // so this branch closes the dialog and opens the login screen.
@@ -260,7 +260,7 @@ class BuyVipDialog private constructor(
                         paramsMap["vipType"] = comboAdapter.getSelectedItem().type.toString()
                         if (!isWechatSelected) {
                             runCatching {
-                                val response = ApiClient.getUserApi().payZfb(paramsMap)
+                                val response = ApiClient.userApi.getZfbPay(paramsMap)
                                 if (response.code == "200") {
                                     response.data?.let { bean ->
                                         val result = async(Dispatchers.IO) {
@@ -283,7 +283,7 @@ class BuyVipDialog private constructor(
                             }
                         } else {
                             runCatching {
-                                val response = ApiClient.getUserApi().payWechat(paramsMap)
+                                val response = ApiClient.userApi.getWechatPay(paramsMap)
                                 if (response.code == "200") {
                                     response.data?.let { bean ->
                                         val req = PayReq()
@@ -446,7 +446,7 @@ class BuyVipDialog private constructor(
                     paramsMap["deviceId"] = UUID.randomUUID().toString()
                     paramsMap["realChannel"] = CommonUtil.getRealChannel()
 
-                    val response = ApiClient.getUserApi().doBindWechat(paramsMap)
+                    val response = ApiClient.userApi.doBindWechat(paramsMap)
                     if (response.code == "200") {
                         response.data?.let { user ->
                             ToastUtils2.show("登录成功")

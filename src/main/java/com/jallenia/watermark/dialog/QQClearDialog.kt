@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.jallenia.watermark.R
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Full-screen, transparent DialogFragment base class. Subclasses supply a layout id and bind their
@@ -106,10 +106,10 @@ open class QQClearDialog: DialogFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        i.o0(this)
-            .o(true)
-            .d0(android.R.color.transparent)
-            .D()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .statusBarColor(android.R.color.transparent)
+            .init()
         // This throws if neither the super call nor layoutId produced a view.
         val layout = contentView!!
         onViewReady?.invoke(layout, this)

@@ -206,11 +206,8 @@ public class VideoMosaicView extends View {
         return rectBottom;
     }
 
-    /**
-     * Returns the view height, not the rectangle's height.
-     */
     public int getRectHeight() {
-        return viewHeight;
+        return (int) (rectBottom - rectTop);
     }
 
     public float getRectLeft() {
@@ -225,11 +222,8 @@ public class VideoMosaicView extends View {
         return rectTop;
     }
 
-    /**
-     * Returns the view width, not the rectangle's width.
-     */
     public int getRectWidth() {
-        return viewWidth;
+        return (int) (rectRight - rectLeft);
     }
 
     @Override

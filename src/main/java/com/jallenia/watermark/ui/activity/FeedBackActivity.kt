@@ -42,13 +42,13 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
     }
 
     override fun initView() {
-        et_wechat = mDataBinding.etWechat
-        et = mDataBinding.et
-        rl_submit = mDataBinding.rlSubmit
-        mDataBinding.ivBack.setOnClickListener {
+        et_wechat = mDataBinding.contactInput
+        et = mDataBinding.contentInput
+        rl_submit = mDataBinding.panelOne
+        mDataBinding.iconLeft.setOnClickListener {
             onBackPressed()
         }
-        mDataBinding.tvTitle.text = "意见反馈"
+        mDataBinding.feedbackTitle.text = "意见反馈"
         // Repeated taps within 200 ms are dropped, so one press submits once.
         ClickDebouncer.setDebouncedClick(
             rl_submit,

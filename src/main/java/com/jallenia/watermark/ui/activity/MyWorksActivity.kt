@@ -72,9 +72,9 @@ class MyWorksActivity : AdBaseActivity<BaseViewModel<*>, ActivityMyWorksBinding>
 
     override fun initView() {
         //标题栏标题
-        mDataBinding.topLayout.tvTitle.text = "我的作品"
+        mDataBinding.topLayout.titleText.text = "我的作品"
         //标题栏返回
-        mDataBinding.topLayout.ivBack.setOnClickListener {
+        mDataBinding.topLayout.backButton.setOnClickListener {
             finish()
         }
         // Called once per initView; a second call would append duplicate tabs and fragments.

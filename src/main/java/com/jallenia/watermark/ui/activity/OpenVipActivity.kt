@@ -34,7 +34,7 @@ class OpenVipActivity : BaseActivity<OpenVipViewModel, ActivityOpenVipBinding>()
     }
 
     override fun initView() {
-        viewModel.loadComboList(this)
+        viewModel.doGetComboList(this)
         
         // 设置返回按钮
         mDataBinding.top.backButton.setOnClickListener {
@@ -45,7 +45,7 @@ class OpenVipActivity : BaseActivity<OpenVipViewModel, ActivityOpenVipBinding>()
         mDataBinding.top.titleText.text = "会员中心"
         
         // 设置顶部背景色为transparent
-        mDataBinding.top.rootView.setBackgroundColor(resources.getColor(R.color.transparent))
+        mDataBinding.top.root.setBackgroundColor(resources.getColor(R.color.transparent))
 
         // 默认选中第一个支付方式
         mDataBinding.firstPayCheck.setChecked(true)
@@ -76,7 +76,7 @@ class OpenVipActivity : BaseActivity<OpenVipViewModel, ActivityOpenVipBinding>()
 
         // 设置支付方式选择逻辑
         mDataBinding.firstPayCheck.setOnCheckedChangeListener(object : SmoothCheckBox.OnCheckedChangeListener {
-            override fun onCheckedChanged(
+            override fun onCheckChanged(
                 checkBox: SmoothCheckBox,
                 isChecked: Boolean
             ) {
@@ -86,12 +86,12 @@ class OpenVipActivity : BaseActivity<OpenVipViewModel, ActivityOpenVipBinding>()
                 mDataBinding.secondPayCheck.setChecked(false)
             }
 
-            override fun onReset() {
+            override fun onChecked() {
             }
 
         })
         mDataBinding.secondPayCheck.setOnCheckedChangeListener(object : SmoothCheckBox.OnCheckedChangeListener {
-            override fun onCheckedChanged(
+            override fun onCheckChanged(
                 checkBox: SmoothCheckBox,
                 isChecked: Boolean
             ) {
@@ -99,7 +99,7 @@ class OpenVipActivity : BaseActivity<OpenVipViewModel, ActivityOpenVipBinding>()
                 mDataBinding.firstPayCheck.setChecked(false)
             }
 
-            override fun onReset() {
+            override fun onChecked() {
 
             }
         })
@@ -133,7 +133,7 @@ class OpenVipActivity : BaseActivity<OpenVipViewModel, ActivityOpenVipBinding>()
     private fun startPay(view: ActivityOpenVipBinding, it: View) {
         // Only the second check box is passed to pay, so an unchecked second box means the first
         // pay type; the trailing 0 is passed unchanged.
-        viewModel.pay(this, comboAdapter.getSelectedItem(), view.secondPayCheck.isChecked, 0)
+        viewModel.doPay(this, comboAdapter.getSelectedItem(), view.secondPayCheck.isChecked, 0)
     }
 
     private fun onComboClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -195,7 +195,7 @@ class OpenVipActivity : BaseActivity<OpenVipViewModel, ActivityOpenVipBinding>()
         // Only WeiXin events with type 3 count as a completed payment; every other type is ignored
         // here.
         if (3 == type) {
-            viewModel.notifyPaySuccess(this, 0)
+            viewModel.doPaySuccess(this, 0)
         }
     }
 

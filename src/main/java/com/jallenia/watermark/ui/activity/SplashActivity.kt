@@ -74,12 +74,12 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivityPowerSplashBindin
         }else{
             // When not logged in, the main screen opens only after checkLaunch succeeds; on
             // failure the user stays on the splash with a toast.
-            viewModel.checkLaunch({
+            viewModel.login({
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             }, {
                 ToastUtils2.show("当前网络环境欠佳，请重试")
-                return@checkLaunch
+                return@login
             })
         }
     }

@@ -30,7 +30,7 @@ import com.jallenia.watermark.ui.activity.`fun`.VideoSplicingActivity
 import com.jallenia.watermark.util.CommonUtil
 import com.jallenia.watermark.util.FileUtils
 import com.jallenia.watermark.util.FilePathResolver
-import com.didichuxing.doraemonkit.util.c0
+import com.didichuxing.doraemonkit.util.IntentUtils
 import unnamed.AdPolicy
 import unnamed.Logger
 import unnamed.PermissionHelper
@@ -46,7 +46,7 @@ import unnamed.UserManager
 class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
 
     override fun initAd() {
-        AdStarter.startFeed(requireActivity() as AdBaseActivity<*, *>, binding.r)
+        (requireActivity() as AdBaseActivity<*, *>).startFeed(binding.r)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_main
@@ -115,7 +115,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
                         // user is not VIP. The launch then happens inside the ad callback, so the
                         // picker opens only after that callback runs.
                         if (AdPolicy.isAdRequired(requestCode)&& !UserManager.isVip(requireContext())) {
-                            AdStarter.startRewardVideo(requireActivity() as AdBaseActivity<*, *>) {
+                            (requireActivity() as AdBaseActivity<*, *>).startRewardVideo(onReward = {
                                 if (requestCode == 1115) {
                                     startActivity(Intent(requireContext(), VideoSplicingActivity::class.java))
 
@@ -130,7 +130,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
                                         }
                                     startActivityForResult(intent, requestCode)
                                 }
-                            }
+                            })
                         }else{
                             if (requestCode == 1115) {
                                 startActivity(Intent(requireContext(), VideoSplicingActivity::class.java))
@@ -154,7 +154,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
                         if (doNotAskAgain) {
                             CommonUtil.getNeverReadWriteDialog(requireContext(), {
                                 startActivity(
-                                    c0.c(
+                                    IntentUtils.getLaunchAppDetailsSettingsIntent(
                                         requireActivity().packageName
                                     )
                                 )
@@ -168,7 +168,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
             // Permissions are already held here, so this repeats the granted-path logic without a
             // dialog. Changes to the ad or launch rules must be made in both copies.
             if (AdPolicy.isAdRequired(requestCode)&& !UserManager.isVip(requireContext())) {
-                AdStarter.startRewardVideo(requireActivity() as AdBaseActivity<*, *>) {
+                (requireActivity() as AdBaseActivity<*, *>).startRewardVideo(onReward = {
                     if (requestCode == 1115) {
                         startActivity(Intent(requireContext(), VideoSplicingActivity::class.java))
                     } else {
@@ -179,7 +179,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
                             }
                         startActivityForResult(intent, requestCode)
                     }
-                }
+                })
             }else{
                 if (requestCode == 1115) {
                     startActivity(Intent(requireContext(), VideoSplicingActivity::class.java))

@@ -74,8 +74,8 @@ class MyWorksFragment: BaseLazyFragment<MyWorksFViewModel, FragmentMyWorksBindin
         if(list.isEmpty()){
             adapter.setEmptyView(R.layout.layout_empty_content)
         }else{
-            adapter.T()
-            adapter.Z(list)
+            adapter.removeEmptyView()
+            adapter.setList(list)
         }
     }
 
@@ -87,7 +87,7 @@ class MyWorksFragment: BaseLazyFragment<MyWorksFViewModel, FragmentMyWorksBindin
         // typeCode 1 is video, 2 is audio and 3 is image, each opened in its review screen. Any
         // other code ignores the click.
         when(userFileBean.typeCode){
-            1->VideoReviewActivity.startActivity(requireContext(),true, worksTitle = null ,userFileBean = userFileBean)
+            1->VideoReviewActivity.startActivity(requireContext(),true, filePath = null ,userFileBean = userFileBean)
             2->AudioReviewActivity.startActivity(requireContext(),true,"","",userFileBean = userFileBean)
             3->ImgReviewActivity.startActivity(requireContext(),true,null,userFileBean)
         }

@@ -116,7 +116,7 @@ class UserFragment : BaseLazyFragment<UserFViewModel, FragmentUserBinding>()  {
 
     override fun loadBannerAd() {
         // 信息流
-        (requireActivity() as AdBaseActivity<*, *>).startFeed(container = mDataBinding.adContainer)
+        (requireActivity() as AdBaseActivity<*, *>).startFeed(group = mDataBinding.adContainer)
     }
 
     override fun onResume() {

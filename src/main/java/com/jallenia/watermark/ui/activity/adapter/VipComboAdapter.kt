@@ -68,7 +68,7 @@ class VipComboAdapter : BaseQuickAdapter<VipComboModel, BaseDataBindingHolder<It
         }
     }
 
-    fun getSelectedItem(): VipComboModel? {
+    fun getSelectedItem(): VipComboModel {
         // This throws if selectedPosition is outside data, for example with an empty list, instead
         // of returning null.
         return data[selectedPosition]

@@ -13,6 +13,7 @@ import android.os.Handler
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -381,6 +382,11 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         dataBinding.b.updateTrack(watermarkViews, stickerView, false)
     }
 
+    private fun hideKeyboard() {
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+    }
+
     private fun onWatermarkIconPicked(i: Int) {
         addTextWatermark(i)
     }
@@ -388,7 +394,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
     private fun showWatermarkMenu() {
         val popupRoot = LayoutInflater.from(this).inflate(2132410893, null)
         val popup = a.c(this).d(popupRoot).b(true).c(true).a()
-        popup.l(dataBinding.d.h, 0, 10)
+        popup.l(dataBinding.d.rightButton, 0, 10)
 
         val onItemClick = View.OnClickListener { v ->
             this@AddWaterMarkActivity.onMenuItemClicked(popup, v)
@@ -466,10 +472,10 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
      * 视频宽度 适配
      */
     private fun updateVideoLayout() {
-        val viewWidth: Int = MediaUtils.getVideoSize(videoPath)[0]
-        val viewHeight: Int = MediaUtils.getVideoSize(videoPath)[1]
+        val viewWidth: Int = MediaUtils.getVideoDimensions(videoPath)[0]
+        val viewHeight: Int = MediaUtils.getVideoDimensions(videoPath)[1]
         var showWidth = DisplayUtil.getScreenWidth(this)
-        var showHeight = DisplayUtil.dpToPx(this, 340f)
+        var showHeight = DisplayUtil.dp2px(this, 340f)
         // For a portrait 1080x1920 video with a 340 dp box of, say, 1020 px, the width becomes
         // 1020 / 1920 * 1080 = 573 px. Landscape instead fits the screen width and scales the
         // height.
@@ -548,7 +554,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         val videoCutter = VideoCutter()
         videoCutter.setInputPath(videoPath)
         //输出
-        val mp3File = CacheFileUtil.CacheFileManager.createFile("add_water_mark_${System.currentTimeMillis()}.mp4")
+        val mp3File = CacheFileUtil.createCacheFile("add_water_mark_${System.currentTimeMillis()}.mp4")
         //滤镜
         videoCutter.setFilterType(filterType)
         videoCutter.setOutputPath(mp3File.path)
@@ -762,11 +768,11 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         // below.
         videoPath = intent.getStringExtra("filePath").toString()
         val binding = dataBinding
-        binding.d.i.text = "加水印"
-        binding.d.b.setOnClickListener(this::onBackClicked)
-        binding.d.h.visibility = View.VISIBLE
-        binding.d.h.text = "选择水印"
-        binding.d.h.setOnClickListener(this::onAddWatermarkClicked)
+        binding.d.titleText.text = "加水印"
+        binding.d.backButton.setOnClickListener(this::onBackClicked)
+        binding.d.rightButton.visibility = View.VISIBLE
+        binding.d.rightButton.text = "选择水印"
+        binding.d.rightButton.setOnClickListener(this::onAddWatermarkClicked)
         binding.c.setOnClickListener(this::onCanvasClicked)
         // The file must exist and be longer than 1000 ms, otherwise the screen closes.
         if (FileUtils.isFileExist(videoPath) && MediaUtils.getMetadataDuration(videoPath) > 1000) {
@@ -849,7 +855,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         // The interstitial is requested at most once per activity instance, on the first resume.
         if (!isInitialized) {
             isInitialized = true
-            AdStarter.startInterstitial(this)
+            startInterstitial()
         }
     }
 

@@ -58,7 +58,7 @@ class AudioExtractionActivity : AdBaseActivity<AudioExtractionViewModel, Activit
             // The timestamp in the file name gives each extraction its own output file instead of
             // overwriting an earlier one.
             val dstFile =
-                CacheFileUtil.CacheFileManager.createFile("audio_extraction_${System.currentTimeMillis()}.mp3")
+                CacheFileUtil.createCacheFile("audio_extraction_${System.currentTimeMillis()}.mp3")
             // Playback is paused and the icon reset before extraction so the video is not left
             // playing while the audio is taken out.
             dataBinding.videoView.pause()

@@ -13,7 +13,7 @@ import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.watermark.R
 import com.jallenia.watermark.databinding.ActivityChangeBgmBinding
 import com.jallenia.watermark.ui.activity.`fun`.viewmodel.ChangeBgmViewModel
-import com.jallenia.watermark.util.CacheFileManager
+import com.jallenia.watermark.util.CacheFileUtil
 import com.jallenia.watermark.util.FileUtils
 import com.jallenia.watermark.util.FilePathResolver
 import com.jallenia.watermark.util.LoadingDialog
@@ -63,8 +63,8 @@ class ChangeBgmActivity :
     override fun initView() {
         videoPath = intent.getStringExtra("filePath")
         Logger.log(">>>mVideoPath$videoPath")
-        mDataBinding.topBar.tvTitle.setText("替换音乐")
-        mDataBinding.topBar.llBack.setOnClickListener { v ->
+        mDataBinding.topBar.titleText.setText("替换音乐")
+        mDataBinding.topBar.backButton.setOnClickListener { v ->
             finish()
         }
 
@@ -109,8 +109,8 @@ class ChangeBgmActivity :
                 return@setOnClickListener
             }
             //获取一个存储路径，新建一个文件
-            val newFile = CacheFileManager.createFile("change_bgm_${System.currentTimeMillis()}.mp4")
-            LoadingDialog.show(this@ChangeBgmActivity)
+            val newFile = CacheFileUtil.createCacheFile("change_bgm_${System.currentTimeMillis()}.mp4")
+            LoadingDialog.showSimpleLoading(this@ChangeBgmActivity)
 
             //音频是否需要拼接？
             if(videoDuration < audioDuration){
@@ -156,7 +156,7 @@ class ChangeBgmActivity :
 
         //播放监听，如果播放完成，UI处理一下，重新开始提供播放条件
         binding.vvVideo.setOnCompletionListener { mp: MediaPlayer? ->
-            Logger.logWithTag(tag2,"initListening: 视频播放完成")
+            Logger.logWithTag(tag,"initListening: 视频播放完成")
             //隐藏播放状态
             updatePlayIcon(binding.vvVideo.isPlaying)
 
@@ -177,11 +177,11 @@ class ChangeBgmActivity :
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                Logger.logWithTag(tag2,"停止滑动！")
+                Logger.logWithTag(tag,"停止滑动！")
                 //根据百分比计算出播放的位置
                 val msec = (videoDuration * (seekBar.progress.toDouble() / 100)).toInt()
                 mDataBinding.vvVideo.seekTo(msec)
-                Logger.logWithTag(tag2,"onProgressChanged: progress=" + seekBar.progress + ", msec=" + msec + ", videoSumTime=" + videoDuration)
+                Logger.logWithTag(tag,"onProgressChanged: progress=" + seekBar.progress + ", msec=" + msec + ", videoSumTime=" + videoDuration)
             }
         })
     }
@@ -255,7 +255,7 @@ class ChangeBgmActivity :
                 mDataBinding.tvAudioPath.setText(audioPath?.let { File(it).name })
                 // The duration comes from a player, not from metadata, and is narrowed to Int
                 // milliseconds for the comparison in the convert button handler.
-                audioDuration = MediaUtils.getPlayerDuration(audioPath).toInt()
+                audioDuration = MediaUtils.getMetadataDuration(audioPath).toInt()
                 Logger.log(">>>audioTime==$audioDuration")
             }
         }

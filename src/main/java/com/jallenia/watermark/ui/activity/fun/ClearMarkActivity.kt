@@ -19,11 +19,12 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.watermark.R
 import com.jallenia.watermark.databinding.ActivityClearMarkBinding
 import com.jallenia.watermark.ui.activity.`fun`.review.ImgReviewActivity
-import com.jallenia.watermark.util.CacheFileManager
+import com.jallenia.watermark.util.CacheFileUtil
 import com.jallenia.watermark.util.LoadingDialog
 import unnamed.j0
 import unnamed.l0
 import unnamed.m0
+import unnamed.ToastUtils2
 import java.io.File
 
 /**
@@ -55,12 +56,12 @@ class ClearMarkActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearMarkBind
 
     override fun initView() {
         imagePath = intent.getStringExtra("filePath")
-        mDataBinding.topBar.tvTitle.setText("图片去水印")
-        mDataBinding.topBar.llReview.visibility = View.VISIBLE
-        mDataBinding.topBar.llBack.setOnClickListener { v -> finish() }
+        mDataBinding.topBar.titleText.setText("图片去水印")
+        mDataBinding.topBar.rightButton.visibility = View.VISIBLE
+        mDataBinding.topBar.backButton.setOnClickListener { v -> finish() }
         //保存
-        mDataBinding.topBar.llReview.setOnClickListener { v ->
-            LoadingDialog.show(this@ClearMarkActivity)
+        mDataBinding.topBar.rightButton.setOnClickListener { v ->
+            LoadingDialog.showSimpleLoading(this@ClearMarkActivity)
             val saveFile =
                 File("${externalCacheDir?.absolutePath ?:""}", "img_watermark_" + System.currentTimeMillis() + ".png")
 
@@ -68,7 +69,8 @@ class ClearMarkActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearMarkBind
             // includes the strokes drawn so far.
             doodleView!!.c()
             val bitmap = doodleView!!.doodleBitmap
-            CacheFileManager.saveBitmap(bitmap, saveFile)
+            CacheFileUtil.saveBitmap(bitmap, saveFile)
+            LoadingDialog.dismiss()
 
             //进入预览界面，可以暂存到草稿
             ImgReviewActivity.startActivity(
@@ -82,9 +84,13 @@ class ClearMarkActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearMarkBind
             finish()
         }
 
-        // decodeFile returns null for an unreadable path. The value is then passed as a non-null
-        // Bitmap, which fails here rather than later.
+        // decodeFile returns null for an unreadable path; the screen then closes with a toast.
         val options = BitmapFactory.decodeFile(imagePath)
+        if (options == null) {
+            ToastUtils2.show("文件异常，请重新选择")
+            finish()
+            return
+        }
         setupDoodleView(options)
         initListener()
     }

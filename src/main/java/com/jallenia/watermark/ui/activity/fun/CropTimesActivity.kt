@@ -28,7 +28,7 @@ import com.jallenia.watermark.util.CacheFileUtil
 import com.jallenia.watermark.util.FileUtils
 import com.jallenia.watermark.util.MediaUtils
 import com.jallenia.watermark.view.RangeSeekBar
-import com.didichuxing.doraemonkit.util.s0
+import com.didichuxing.doraemonkit.util.ScreenUtils
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import unnamed.DensityUtils
@@ -200,8 +200,8 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
         rightProgress = scrollPos + maxValue
         Logger.debug(tag,"-----leftProgress----->>>>>>$leftProgress")
         Logger.debug(tag,"-----rightProgress----->>>>>>$rightProgress")
-        dataBinding.tvStartTime.text = MediaUtils.formatDuration2(leftProgress)
-        dataBinding.tvEndTime.text = MediaUtils.formatDuration2(rightProgress)
+        dataBinding.tvStartTime.text = MediaUtils.formatDuration(leftProgress)
+        dataBinding.tvEndTime.text = MediaUtils.formatDuration(rightProgress)
 
         when (action) {
             MotionEvent.ACTION_DOWN -> {
@@ -361,8 +361,8 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
 
     override fun initView() {
         filePath = intent.getStringExtra("filePath")
-        dataBinding.titleBar.tvTitle.text = "裁剪视频时长"
-        dataBinding.titleBar.ivBack.setOnClickListener {
+        dataBinding.titleBar.titleText.text = "裁剪视频时长"
+        dataBinding.titleBar.backButton.setOnClickListener {
             finish()
         }
         dataBinding.cropTab.isSelected = isCropMode
@@ -373,14 +373,14 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
             ToastUtils2.show("文件异常或时长太短，请重新选择")
             finish()
         }
-        duration = MediaUtils.getMetadataDuration(filePath)
+        duration = MediaUtils.getMetadataDuration(filePath).toLong()
         //视频总时长
-        dataBinding.tvEndTime.text = MediaUtils.formatDuration2(duration)
+        dataBinding.tvEndTime.text = MediaUtils.formatDuration(duration)
 
         Logger.log(">>>duration="+duration)
 
-        // s0.e() minus padding on both sides gives the usable width of the range.
-        rangeWidth = s0.e() - thumbPadding * 2
+        // ScreenUtils.getScreenWidth() minus padding on both sides gives the usable width of the range.
+        rangeWidth = ScreenUtils.getScreenWidth() - thumbPadding * 2
 
         touchSlop = ViewConfiguration.get(this).scaledTouchSlop
 
@@ -442,7 +442,7 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
             if (duration - (rightProgress - leftProgress) > 3000) {
                 pauseVideo()
                 Logger.log(">>>isSubstring=$isCropMode leftProgress=$leftProgress rightProgress=$rightProgress")
-                val file = CacheFileUtil.getCacheFile("crop_times_${System.currentTimeMillis()}.mp4")
+                val file = CacheFileUtil.createCacheFile("crop_times_${System.currentTimeMillis()}.mp4")
                 if (isCropMode) {
                     viewModel.cropVideo(
                         this,
@@ -622,7 +622,7 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
         // The interstitial is shown only on the first resume of this activity instance.
         if (!loaded) {
             loaded = true
-            AdStarter.startInterstitial(this)
+            startInterstitial()
         }
     }
 }

@@ -87,7 +87,7 @@ class CropVideoActivity : AdBaseActivity<CropVideoViewModel, ActivityCropVideoBi
         mBinding.rightImage.setOnClickListener { v: View? -> this.onVideoToggle() }
         mBinding.labelText1.setOnClickListener {
             // The timestamp in the name gives each export its own cache file.
-            val outputFile = CacheFileUtil.getCacheFile("crop_video_" + System.currentTimeMillis() + ".mp4")
+            val outputFile = CacheFileUtil.createCacheFile("crop_video_" + System.currentTimeMillis() + ".mp4")
             // Playback is paused so the frame does not move while the crop runs.
             mBinding.videoView.pause()
 

@@ -97,7 +97,7 @@ class EarseMarkActivity : AdBaseActivity<EarseMarkViewModel, ActivityEarseMarkBi
         mBinding.mosaicView.layoutParams = layoutParams
         mBinding.rightImage.setOnClickListener { v: View? -> onVideoToggle() }
         mBinding.labelText1.setOnClickListener { v: View? ->
-            val outputFile = CacheFileUtil.getCacheFile("earse_mark_" + System.currentTimeMillis() + ".mp4")
+            val outputFile = CacheFileUtil.createCacheFile("earse_mark_" + System.currentTimeMillis() + ".mp4")
             // Playback is paused before the export starts.
             mBinding.videoView.pause()
 

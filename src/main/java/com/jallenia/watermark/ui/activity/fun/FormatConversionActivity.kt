@@ -45,12 +45,12 @@ class FormatConversionActivity : AdBaseActivity<FormatConversionViewModel, Activ
 
         dataBinding.apply {
             //标题
-            toolBar.tvTitle.text = "格式转换"
+            toolBar.titleText.text = "格式转换"
             //返回
-            toolBar.ivBack.setOnClickListener { finish() }
+            toolBar.backButton.setOnClickListener { finish() }
 
-            toolBar.tvRight.visibility = View.VISIBLE
-            toolBar.tvRight.setOnClickListener {
+            toolBar.rightButton.visibility = View.VISIBLE
+            toolBar.rightButton.setOnClickListener {
                 if (targetFormat.isNotEmpty()) {
                     // The extension is compared with the chosen tag exactly as returned, so
                     // converting to the file's current format is refused before any output file is
@@ -63,7 +63,7 @@ class FormatConversionActivity : AdBaseActivity<FormatConversionViewModel, Activ
 
                     // The millisecond timestamp gives each run its own cache file, so repeated
                     // conversions do not overwrite one another.
-                    val outputFile = CacheFileUtil.CacheFileManager.createCacheFile(
+                    val outputFile = CacheFileUtil.createCacheFile(
                         "format_conversion_${System.currentTimeMillis()}.$targetFormat"
                     )
                     // Playback is paused before conversion starts, and the icon is set by hand
@@ -244,7 +244,7 @@ class FormatConversionActivity : AdBaseActivity<FormatConversionViewModel, Activ
         // not after returning from other screens.
         if (dialogShown == false) {
             dialogShown = true
-            AdStarter.startInterstitial(this, onAdClosed = {
+            startInterstitial(onClose = {
                 if (FunctionSwitch.isOpen(1127) && !UserManager.getInstance().isVip()) {
                     BuyVipDialog.Builder(this).show()
                 }

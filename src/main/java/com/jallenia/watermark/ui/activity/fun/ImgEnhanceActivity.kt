@@ -64,7 +64,7 @@ class ImgEnhanceActivity : AdBaseActivity<BaseViewModel<*>, ActivityImgEnhanceBi
             }
             // Only the mode of the slider just moved is passed, so the result depends on how
             // ColorAdjuster combines the stored values.
-            enhancedBitmap = enhancer!!.getAdjustedBitmap(mode)
+            enhancedBitmap = enhancer!!.applyFilter(mode)
 
             dataBinding.clPhoto.setImageBitmap(enhancedBitmap)
         }
@@ -107,9 +107,9 @@ class ImgEnhanceActivity : AdBaseActivity<BaseViewModel<*>, ActivityImgEnhanceBi
 
         dataBinding.apply {
             //标题
-            toolBar.tvTitle.text = "图像增强"
+            toolBar.titleText.text = "图像增强"
             //返回
-            toolBar.ivBack.setOnClickListener { finish() }
+            toolBar.backButton.setOnClickListener { finish() }
             //完成
             btnFinish.setOnClickListener {
                 if (edited) {
@@ -119,7 +119,7 @@ class ImgEnhanceActivity : AdBaseActivity<BaseViewModel<*>, ActivityImgEnhanceBi
                     )
                     // With no enhanced bitmap, nothing is saved, yet the review screen still opens
                     // with this path.
-                    enhancedBitmap?.let { CacheFileUtil.CacheFileManager.saveBitmap(it, imgFile) }
+                    enhancedBitmap?.let { CacheFileUtil.saveBitmap(it, imgFile) }
                     ImgReviewActivity.startActivity(
                         this@ImgEnhanceActivity,
                         false,
@@ -160,7 +160,7 @@ class ImgEnhanceActivity : AdBaseActivity<BaseViewModel<*>, ActivityImgEnhanceBi
         super.onResume()
         if (dialogShown == false) {
             dialogShown = true
-            AdStarter.startInterstitial(this, onAdClosed = {
+            startInterstitial(onClose = {
                 if (FunctionSwitch.isOpen(1120) && !UserManager.getInstance().isVip()) {
                     BuyVipDialog.Builder(this).show()
                 }

@@ -10,7 +10,7 @@ import com.jallenia.watermark.databinding.ActivityImgReviewBinding
 import com.jallenia.watermark.net.UserFileBean
 import com.jallenia.watermark.ui.activity.`fun`.viewmodel.ImgReviewViewModel
 import com.jallenia.watermark.util.CommonUtil
-import com.jallenia.watermark.util.FileOpener
+import com.jallenia.watermark.util.FileOpenUtil
 import com.jallenia.watermark.util.FileUtils
 import com.jallenia.watermark.util.ShareHelper
 import unnamed.DeviceUtil
@@ -82,7 +82,7 @@ class ImgReviewActivity:BaseActivity<ImgReviewViewModel, ActivityImgReviewBindin
         //打开
         val path = imgPath!!
 
-        FileOpener.openFile(this, path, "image/*")
+        FileOpenUtil.openFileWith(this, path, "image/*")
     }
 
     /**
@@ -92,7 +92,7 @@ class ImgReviewActivity:BaseActivity<ImgReviewViewModel, ActivityImgReviewBindin
         //重命名
         CommonUtil.getFileRenameDialog(this, { newName: String ->
             val name = FileUtils.getFileName(imgPath, false)
-            val suffix = FileUtils.getFileSuffix(imgPath, true)
+            val suffix = FileUtils.getFileExtension(imgPath, true)
             LogUtil.debug(">>>name=$name suffix=$suffix")
 
             // Replaces every occurrence of the old file name in the path, so a folder containing
@@ -101,7 +101,7 @@ class ImgReviewActivity:BaseActivity<ImgReviewViewModel, ActivityImgReviewBindin
             LogUtil.debug(">>>newPath=$newPath")
             // An existing target aborts the rename with a toast and leaves the dialog handler; no
             // file or record is touched.
-            val isSuccess = if(FileUtils.isFileExists(newPath)){//文件已存在
+            val isSuccess = if(FileUtils.isFileExist(newPath)){//文件已存在
                 ToastUtil.show("文件已存在")
                 return@getFileRenameDialog
             } else {

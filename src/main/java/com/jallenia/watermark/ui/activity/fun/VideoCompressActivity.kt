@@ -92,7 +92,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         val videoWidth = MediaUtils.getVideoDimensions(videoPath)[0]
         // Width and height of the same file; index 0 is width and index 1 is height.
         val videoHeight = MediaUtils.getVideoDimensions(videoPath)[1]
-        val screenWidth = DisplayUtil.screenWidth(this@VideoCompressActivity)
+        val screenWidth = DisplayUtil.getScreenWidth(this@VideoCompressActivity)
         val maxImageHeight = DisplayUtil.dp2px(this@VideoCompressActivity, 340f)
 
         var showWidth = screenWidth
@@ -116,7 +116,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         dataBinding.glPlayerView.setLayoutParams(params)
 
         /*** 滚动控制**/
-        frameCount = Math.ceil(durationMs * 1f / frameIntervalMs).toInt()
+        frameCount = Math.ceil(durationMs * 1.0 / frameIntervalMs).toInt()
         for (i in 0 until frameCount) {
             thumbnails.add(i, "")
         }
@@ -286,7 +286,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
             // Playback pauses before compressing starts. The output name carries a timestamp so
             // each run writes to a new cache file.
             dataBinding.glPlayerView.n()
-            val compressFile = CacheFileUtil.createFile(
+            val compressFile = CacheFileUtil.createCacheFile(
                 "video_compress" + System.currentTimeMillis() + ".mp4"
             )
 
@@ -369,7 +369,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         // ad closes, and only when switch 1122 is on and the user is not VIP.
         if (!adShown) {
             adShown = true
-            startInterstitial(onClosed = {
+            startInterstitial(onClose = {
                 if (FeatureSwitch.isEnabled(1122) && !UserManager.instance.isVip()) {
                     BuyVipDialog.Builder(this).show()
                 }

@@ -61,8 +61,8 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
     override fun initDataObserver() {
         viewModel.options.observe(this) { list ->
             //默认选中第0个
-            list[0].selecter = true
-            adapter.Z(list)
+            list[0].isSelecter = true
+            adapter.setList(list)
         }
     }
     private var selectedIndex = 0
@@ -72,11 +72,11 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
         adapter.setOnItemClickListener { adapter, view, position ->
             //修改上一次选中的状态
             val selectedData= adapter.data[selectedIndex] as DuplicateOption
-            selectedData.selecter = false
+            selectedData.isSelecter = false
             this.adapter.notifyItemChanged(selectedIndex)
             //修改新选中的状态
             val selectedData1 = adapter.data[position] as DuplicateOption
-            selectedData1.selecter = true
+            selectedData1.isSelecter = true
             this.adapter.notifyItemChanged(position)
             //修改选中positon
             selectedIndex = position
@@ -98,7 +98,7 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
         //这里要根据视频宽高比来确认显示宽高
         val videoWidth = MediaUtils.getVideoDimensions(videoPath)[0]
         val videoHeight = MediaUtils.getVideoDimensions(videoPath)[1]
-        val screenWidth = DisplayUtil.screenWidth(this@VideoDuplicateActivity)
+        val screenWidth = DisplayUtil.getScreenWidth(this@VideoDuplicateActivity)
         val maxImageHeight = DisplayUtil.dp2px(this@VideoDuplicateActivity, 340f)
 
         var showWidth = screenWidth
@@ -120,7 +120,7 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
 
 
         //输出路径
-        val dupVideo = CacheFileUtil.createFile(
+        val dupVideo = CacheFileUtil.createCacheFile(
             "video_duplicate" + System.currentTimeMillis() + ".mp4"
         )
         videoProcessConfig = h(videoPath, dupVideo.getPath())

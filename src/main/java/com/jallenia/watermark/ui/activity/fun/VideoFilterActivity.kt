@@ -39,8 +39,8 @@ class VideoFilterActivity : AdBaseActivity<VideoFilterViewModel, ActivityVideoFi
     override fun getLayoutId() = com.jallenia.watermark.R.layout.activity_video_filter
 
     override fun initDataObserver() {
-        viewModel.getFilters().observe(this) {
-            filterAdapter.Z(it)
+        viewModel.filters.observe(this) {
+            filterAdapter.setList(it)
         }
     }
 
@@ -50,15 +50,15 @@ class VideoFilterActivity : AdBaseActivity<VideoFilterViewModel, ActivityVideoFi
         videoPath = intent.getStringExtra("filePath").toString()
         dataBinding.top.apply {
             titleText.text = "滤镜"
-            actionButton.visibility = View.VISIBLE
+            rightButton.visibility = View.VISIBLE
             backButton.setOnClickListener { finish() }
-            actionButton.setOnClickListener {
-                val cacheFile = CacheFileUtil.createFile("video_filter_${System.currentTimeMillis()}.mp4")
+            rightButton.setOnClickListener {
+                val cacheFile = CacheFileUtil.createCacheFile("video_filter_${System.currentTimeMillis()}.mp4")
                 // Marks that playback was stopped for export, so onResume restarts it once after
                 // the export flow returns.
                 isPlayer = true
                 pausePlayer()
-                viewModel.exportVideo(this@VideoFilterActivity,videoPath, cacheFile.path)
+                viewModel.applyFilter(this@VideoFilterActivity,videoPath, cacheFile.path)
             }
         }
 
@@ -70,7 +70,7 @@ class VideoFilterActivity : AdBaseActivity<VideoFilterViewModel, ActivityVideoFi
         // onDestroy repeats this same check before releasing the player.
         if (FileUtils.isFileExist(videoPath) && MediaUtils.getMetadataDuration(videoPath)>1000) {
             // The player needs the GL surface, so it is created only once that surface exists.
-            dataBinding.glVideoView.setSurfaceCallback {
+            dataBinding.glVideoView.setOnSurfaceReadyListener {
                 initPlayer(it)
             }
             viewModel.loadFilters()

@@ -132,10 +132,10 @@ class VideoMirrorActivity : AdBaseActivity<VideoMirrorViewModel, ActivityVideoMi
             saveButton.setOnClickListener {
                 // Mode 0 means no mirroring, so export is refused until a direction is chosen.
                 if (mirrorMode != 0) {
-                    val cacheFile = CacheFileUtil.createFile("video_mirror_${System.currentTimeMillis()}.mp4")
+                    val cacheFile = CacheFileUtil.createCacheFile("video_mirror_${System.currentTimeMillis()}.mp4")
                     videoView.pause()
                     updatePlayerIcon(false)
-                    viewModel.exportVideo(this@VideoMirrorActivity,videoPath, cacheFile.path, mirrorMode)
+                    viewModel.mirrorVideo(this@VideoMirrorActivity,videoPath, cacheFile.path, mirrorMode)
                 } else {
                     ToastUtils2.show("请选择镜像模式")
                 }

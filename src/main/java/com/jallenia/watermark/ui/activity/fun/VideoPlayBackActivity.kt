@@ -159,7 +159,7 @@ class VideoPlayBackActivity :
         super.onResume()
         if (!hasReported) {
             hasReported = true
-            AdStarter.startInterstitial(this)
+            startInterstitial()
         }
     }
 

@@ -15,7 +15,7 @@ import com.jallenia.watermark.databinding.ActivityVideoReviewBinding
 import com.jallenia.watermark.net.UserFileBean
 import com.jallenia.watermark.ui.activity.`fun`.viewmodel.VideoReviewViewModel
 import com.jallenia.watermark.util.CommonUtil
-import com.jallenia.watermark.util.FileOpener
+import com.jallenia.watermark.util.FileOpenUtil
 import com.jallenia.watermark.util.FileUtils
 import com.jallenia.watermark.util.MediaUtils
 import com.jallenia.watermark.util.ShareHelper
@@ -38,7 +38,7 @@ class VideoReviewActivity : BaseActivity<VideoReviewViewModel, ActivityVideoRevi
     private lateinit var userFileBean: UserFileBean
 
     /**
-     * Milliseconds from MediaUtils.getVideoDuration; both the seek mapping and updateProgress
+     * Milliseconds from MediaUtils.getMetadataDuration; both the seek mapping and updateProgress
      * divide or scale by it.
      */
     private var videoDuration = 0 // 视频总时长
@@ -79,7 +79,7 @@ class VideoReviewActivity : BaseActivity<VideoReviewViewModel, ActivityVideoRevi
     private fun onOpenClick(view: View) {
         //打开
         val path = videoPath!!
-        FileOpener.openFile(this, path, "video/*")
+        FileOpenUtil.openFileWith(this, path, "video/*")
     }
 
     /**
@@ -118,14 +118,14 @@ class VideoReviewActivity : BaseActivity<VideoReviewViewModel, ActivityVideoRevi
         //重命名
         CommonUtil.getFileRenameDialog(this, { newName: String ->
             val name = FileUtils.getFileName(videoPath, false)
-            val suffix = FileUtils.getFileSuffix(videoPath, true)
+            val suffix = FileUtils.getFileExtension(videoPath, true)
             LogUtil.debug(">>>name=$name suffix=$suffix")
 
             // Replaces every occurrence of the old name in the path, including matching text in
             // folder names.
             val newPath = videoPath!!.replace(name + suffix, newName + suffix, false)
             LogUtil.debug(">>>newPath=$newPath")
-            val isSuccess = if (FileUtils.isFileExists(newPath)) {//文件已存在
+            val isSuccess = if (FileUtils.isFileExist(newPath)) {//文件已存在
                 ToastUtil.show("文件已存在")
                 // An existing target stops the rename before any file or record changes.
                 return@getFileRenameDialog
@@ -206,7 +206,7 @@ class VideoReviewActivity : BaseActivity<VideoReviewViewModel, ActivityVideoRevi
         val binding = mDatabind
         binding.includeVideo.videoView.setVideoPath(videoPath) // 设置视频路径
         // videoDuration must already be set by initView, or the total time shows zero.
-        binding.includeVideo.tvTotalTime.text = MediaUtils.formatTime(videoDuration.toLong()) // 设置视频总时长
+        binding.includeVideo.tvTotalTime.text = MediaUtils.formatDuration(videoDuration.toLong()) // 设置视频总时长
         binding.includeVideo.ivPlay.setOnClickListener(this::onPlayPauseClick) // 设置点击事件
         Glide.with(this)
             .load(Uri.fromFile(videoPath?.let { File(it) }))
@@ -262,7 +262,7 @@ class VideoReviewActivity : BaseActivity<VideoReviewViewModel, ActivityVideoRevi
         // 更新进度条
         mDatabind.includeVideo.seekBar.setProgress(percentage)
         // 更新当前时间显示
-        mDatabind.includeVideo.tvCurrentTime.text = MediaUtils.formatTime(currentPosition.toLong())
+        mDatabind.includeVideo.tvCurrentTime.text = MediaUtils.formatDuration(currentPosition.toLong())
         // 每隔一段时间触发下一次更新
         progressHandler.sendEmptyMessageDelayed(1, 500)
     }
@@ -278,7 +278,7 @@ class VideoReviewActivity : BaseActivity<VideoReviewViewModel, ActivityVideoRevi
         LogUtil.info(">>>mVideoPath=$videoPath")
         // Setup below still runs while this dialog is open; cancelling the dialog closes the
         // screen.
-        if (!FileUtils.isFile(videoPath)) {//文件不存在
+        if (!FileUtils.isFileExist(videoPath)) {//文件不存在
             ToastUtil.show("文件不存在，请重新选择")
             CommonUtil.getFileDeleteDialog(this, {
                 // For a path that is not a file this delete can fail, and then the dialog handler
@@ -296,7 +296,7 @@ class VideoReviewActivity : BaseActivity<VideoReviewViewModel, ActivityVideoRevi
             })
         }
         videoDuration =
-            MediaUtils.getVideoDuration(videoPath) // 获取当前视频的总时长（毫秒）
+            MediaUtils.getMetadataDuration(videoPath) // 获取当前视频的总时长（毫秒）
 
         LogUtil.warn(">>>videoSumTime=$videoDuration")
 

@@ -155,7 +155,7 @@ class VideoRotationActivity :
         super.onResume()
         if (!hasReported) {
             hasReported = true
-            AdStarter.startInterstitial(this)
+            startInterstitial()
         }
     }
 

@@ -162,7 +162,7 @@ class VideoSpeedActivity : AdBaseActivity<VideoSpeedViewModel, ActivityVideoSpee
         super.onResume()
         if (!hasReported) {
             hasReported = true
-            AdStarter.startInterstitial(this)
+            startInterstitial()
         }
     }
 

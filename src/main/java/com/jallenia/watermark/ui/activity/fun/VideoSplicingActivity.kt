@@ -140,7 +140,7 @@ class VideoSplicingActivity : AdBaseActivity<VideoSplicingViewModel, ActivityVid
     private fun startSplicing() {
         // The millisecond timestamp in the name keeps each output file separate, so earlier runs
         // are not overwritten.
-        val outPath = CacheFileUtil.createFile("video_splicing_" + System.currentTimeMillis() + ".mp4").path
+        val outPath = CacheFileUtil.createCacheFile("video_splicing_" + System.currentTimeMillis() + ".mp4").path
         // Both previews are paused before processing begins.
         dataBinding.firstVideoView.pause()
         dataBinding.secondVideoView.pause()
@@ -216,7 +216,7 @@ class VideoSplicingActivity : AdBaseActivity<VideoSplicingViewModel, ActivityVid
             dialogShown = true
             // The VIP dialog is shown only after the interstitial completes, and only when switch
             // 1115 is on and the user is not VIP.
-            startInterstitial(onComplete = {
+            startInterstitial(onClose = {
                 if (FeatureSwitch.isEnabled(1115) && !UserManager.getInstance().isVip()) {
                     BuyVipDialog.Builder(this@VideoSplicingActivity).show()
                 }

@@ -27,7 +27,7 @@ class LoginViewModel : BaseViewModel<LazyInstance<*>>() {
         viewModelScope.launch {
             val result = ApiClient.request {
                 val params = hashMapOf<String, String>()// 请求参数
-                ApiClient.userApi.fetchVipInfo(params)
+                ApiClient.userApi.getVipInfo(params)
             }
             result.onSuccess { vipInfo ->
                 val list = mutableListOf<VipComboModel>()
@@ -48,7 +48,7 @@ class LoginViewModel : BaseViewModel<LazyInstance<*>>() {
                     // VIP status is read from vipInfo and saved once per price entry, so an empty
                     // price list never updates it. The expiry time is saved only when the status
                     // parses to 1, and an unparsable value is stored as "0".
-                    val isVip = vipInfo.isVip()?.toIntOrNull() ?: 0
+                    val isVip = vipInfo.isVip?.toIntOrNull() ?: 0
                     UserStore.setVip(context, isVip == 1)
                     if (isVip == 1) {
                         val expire = vipInfo.vipExpireTime?.toLongOrNull() ?: 0L
@@ -57,7 +57,7 @@ class LoginViewModel : BaseViewModel<LazyInstance<*>>() {
                 }
                 // A copy is posted, so later changes to the local list never reach observers.
                 comboListLive.value = list.toList()
-            }.handleFailure().ensureSuccess()
+            }.onFail {}.handle {}
         }
     }
 
@@ -83,7 +83,7 @@ class LoginViewModel : BaseViewModel<LazyInstance<*>>() {
                 Logger.log(">>>it nickname==" + it.nickname)
                 EventBus.getDefault().post(LoginSuccessEvent(0))
                 onSuccess()
-            }.handleFailure().ensureSuccess()
+            }.onFail {}.handle {}
         }
     }
 }

@@ -9,11 +9,8 @@ import com.alipay.sdk.app.PayTask
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.base.LazyInstance
 import com.jallenia.watermark.bean.VipPayWechatBean
-import com.jallenia.watermark.net.handle
-import com.jallenia.watermark.net.onFail
-import com.jallenia.watermark.net.onSuccess
-import com.jallenia.watermark.net.request
-import com.jallenia.watermark.net.userApi
+import com.jallenia.watermark.net.ApiClient.request
+import com.jallenia.watermark.net.ApiClient.userApi
 import com.jallenia.watermark.ui.activity.adapter.VipComboModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -55,7 +52,7 @@ class OpenVipViewModel: BaseViewModel<LazyInstance<*>>() {
                     // The VIP flag and expiry are written once per non-null price entry, each time
                     // with the same values; with an empty or null price list they are never
                     // written.
-                    val isVip = data.isVip()?.toIntOrNull() ?: 0
+                    val isVip = data.isVip?.toIntOrNull() ?: 0
                     VipSettings.setVip(context, isVip == 1)
                     if(isVip == 1){
                         // A missing or non-numeric expiry is stored as "0".
@@ -117,7 +114,7 @@ class OpenVipViewModel: BaseViewModel<LazyInstance<*>>() {
                     userApi.getVipInfo(hashMapOf())
                 }
             result.onSuccess {
-                (it.isVip()?.toIntOrNull() ?: 0).let { isVip ->
+                (it.isVip?.toIntOrNull() ?: 0).let { isVip ->
                     if (isVip == 1) {
                         val expireTime = it.vipExpireTime?.toLongOrNull() ?: 0
                         // The expiry is passed as a Long, read as epoch milliseconds, e.g.

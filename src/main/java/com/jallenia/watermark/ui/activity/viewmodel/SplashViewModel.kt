@@ -35,10 +35,10 @@ class SplashViewModel : BaseViewModel<LazyInstance<*>>() {
                 map["model"] = Build.MODEL
                 map["realChannel"] = CommonUtil.getRealChannel()
                 ApiClient.request<UserBean> {
-                    ApiClient.apiService.register(HashMap<String, String>())
+                    ApiClient.userApi.register(HashMap<String, String>())
                 }
             },
-            success = { resultResponse: Result<UserBean> ->
+            onSuccess = { resultResponse: Result<UserBean> ->
                 if (resultResponse is Result.Success) {
                     Logger.log(">>>token==" + resultResponse.data.token)
                     // Token and user are stored before the two "today" keys, so the register date
@@ -54,7 +54,7 @@ class SplashViewModel : BaseViewModel<LazyInstance<*>>() {
                 } else {
                     onFail()
                 }
-            }, onErrorCallBack = {
+            }, onError = {
                 onFail()
             }
         )

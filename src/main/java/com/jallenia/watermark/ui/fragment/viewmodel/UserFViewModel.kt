@@ -21,28 +21,28 @@ class UserFViewModel : BaseViewModel<LazyInstance<*>>() {
 
     fun cancelLogin() {
         viewModelScope.launch {
-            ApiClient.safeCall {
+            ApiClient.request {
                 val userRoute = HashMap<String, String>()
                 // Each call sends a new random deviceId, so the server sees a different device
                 // every time.
                 userRoute["deviceId"] = UUID.randomUUID().toString()
                 userRoute["model"] = Build.MODEL
-                ApiClient.userApi().deviceLogin(userRoute)
+                ApiClient.userApi.deviceLogin(userRoute)
 
             }.let {
                 // The token and user are saved before loginState is set, so observers of true can
                 // already read them.
-                ApiClient.onSuccess(it) {bean ->
+                it.onSuccess { bean ->
                     UserManager.saveToken(AppProvider.application(), bean.token)
                     UserManager.saveUser(AppProvider.application(), bean)
                     Logger.log(">>>it id==${bean.id}")
                     Logger.log(">>>it headimgurl==${bean.headimgurl}")
                     Logger.log(">>>it nickname==${bean.nickname}")
                     // loginState is only ever set to true here; a failed call leaves it unchanged
-                    // and goes through checkResult.
+                    // and goes through handle.
                     loginStateMutable.value = true
                 }
-            }.let { ApiClient.checkResult(ApiClient.parseResult(it)) }
+            }.onFail {}.handle {}
         }
     }
 
@@ -53,8 +53,8 @@ class UserFViewModel : BaseViewModel<LazyInstance<*>>() {
             val userRoute = HashMap<String, String>()
             userRoute["model"] = Build.MODEL
             userRoute["realChannel"] = CommonUtil.getRealChannel()
-            ApiClient.safeCall {
-                ApiClient.userApi().exitLogin(HashMap())
+            ApiClient.request {
+                ApiClient.userApi.exitLogin(HashMap())
             }
         }, { result ->
             when (result) {

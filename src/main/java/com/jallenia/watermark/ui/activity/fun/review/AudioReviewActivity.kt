@@ -69,32 +69,32 @@ class AudioReviewActivity :
             audioPath = intent.getStringExtra("audioPath")
         }
         Logger.log(">>>mAudioPath=$audioPath")
-        if(!FileUtils.isFile(audioPath)){
+        if(!FileUtils.isFileExist(audioPath)){
             ToastUtils2.show("文件不存在，请重新选择")
             //文件不存在，删除该条工作
-            CommonUtil.getFileDeleteDialog(this, onFileDelete = {
+            CommonUtil.getFileDeleteDialog(this, onDeleteListener = {
                 if (FileUtils.deleteFile(audioPath)) {
                     if (isMyWork) {
-                        viewModel.deleteUserFile(this, userFileBean)
+                        viewModel.deleteRecord(this, userFileBean)
                     }
                     ToastUtils2.show("删除成功")
                     finish()
                 }
-            }, onFileCancel = {
+            }, onCancelListener = {
                 finish()
             })
         }
         // This still runs when the file is missing, because the delete dialog above does not
         // return early; initialisation goes on behind the dialog.
-        audioDuration = (MediaUtils.getPlayerDuration(audioPath)).toInt()
+        audioDuration = (MediaUtils.getMetadataDuration(audioPath)).toInt()
         Logger.debug(">>>audioSumTime=$audioDuration")
         with(dataBinding) {
-            topLayout.tvTitle.text = "预览"
-            topLayout.ivBack.setOnClickListener { onBackClick(it) }
-            topLayout.ivDelete.visibility = View.VISIBLE
-            topLayout.ivDownload.visibility = View.VISIBLE
+            topLayout.titleText.text = "预览"
+            topLayout.backButton.setOnClickListener { onBackClick(it) }
+            topLayout.deleteButton.visibility = View.VISIBLE
+            topLayout.openButton.visibility = View.VISIBLE
             if (isMyWork) {
-                topLayout.ivRename.visibility = View.VISIBLE
+                topLayout.renameButton.visibility = View.VISIBLE
             } else {
                 tvSubmit.visibility = View.VISIBLE
             }
@@ -118,14 +118,14 @@ class AudioReviewActivity :
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                Logger.print(TAG, "停止滑动！")
+                Logger.print(tag, "停止滑动！")
                 seekTo(seekBar.progress)
             }
         })
         with(dataBinding) {
-            topLayout.ivDownload.setOnClickListener { openAudioWith(it) }
-            topLayout.ivDelete.setOnClickListener { onDeleteClick(it) }
-            topLayout.ivRename.setOnClickListener { onRenameClick(it) }
+            topLayout.openButton.setOnClickListener { openAudioWith(it) }
+            topLayout.deleteButton.setOnClickListener { onDeleteClick(it) }
+            topLayout.renameButton.setOnClickListener { onRenameClick(it) }
             tvSubmit.setOnClickListener { onSubmitClick(it) }
         }
     }
@@ -136,28 +136,28 @@ class AudioReviewActivity :
 
     private fun onDeleteClick(view: View) {
 
-        CommonUtil.getFileDeleteDialog(this, onFileDelete = {
+        CommonUtil.getFileDeleteDialog(this, onDeleteListener = {
             if (FileUtils.deleteFile(audioPath)) {
                 if (isMyWork) {
-                    viewModel.deleteUserFile(this, userFileBean)
+                    viewModel.deleteRecord(this, userFileBean)
                 }
                 ToastUtils2.show("删除成功")
                 finish()
             }
-        }, onFileCancel = {
+        }, onCancelListener = {
 
         })
 
     }
 
     private fun onRenameClick(view: View) {
-        CommonUtil.getFileRenameDialog(this, onFileRename = {
+        CommonUtil.getFileRenameDialog(this, onRenameListener = {
             val name: String = FileUtils.getFileName(audioPath, false)
-            val suffix: String = FileUtils.getFileSuffix(audioPath, true)
+            val suffix: String = FileUtils.getFileExtension(audioPath, true)
             Logger.info(">>>name=$name" + " suffix=$suffix")
             val newPath = audioPath!!.replace("$name$suffix", "$it$suffix")
             Logger.info(">>>newPath=$newPath")
-            if (FileUtils.isFileExists(newPath)) {
+            if (FileUtils.isFileExist(newPath)) {
                 ToastUtils2.show("文件已存在")
                 return@getFileRenameDialog
             }
@@ -167,19 +167,19 @@ class AudioReviewActivity :
                 // userFileBean is initialised.
                 userFileBean.filePath = newPath
                 userFileBean.fileName = it + suffix
-                viewModel.updateUserFile(this, userFileBean)
+                viewModel.updateRecord(this, userFileBean)
                 ToastUtils2.show("重命名成功")
                 finish()
             }
 
-        }, onFileCancel = {
+        }, onCancelListener = {
 
         })
     }
 
     private fun onSubmitClick(view: View) {
         // The 2 passed here is a record type code; the image screen passes 3 for the same call.
-        CacheFileUtil.setAudioStr(this, audioPath)
+        audioPath = CacheFileUtil.removeCachedFile(this, audioPath)
         viewModel.insertRecord(
             this, AppGlobalAppOrder.iRDataBase(this), audioPath, 2
         )
@@ -221,7 +221,7 @@ class AudioReviewActivity :
 
     private fun updatePlayIcon(isPlaying: Boolean) {
         dataBinding.ivPlay.setImageResource(
-            if (isPlaying) com.ahzy.common.module.main.R.drawable.baseline_pause_circle_outline_24 else com.ahzy.common.module.main.R.drawable.baseline_play_circle_outline_24
+            if (isPlaying) R.drawable.baseline_pause_circle_outline_24 else R.drawable.baseline_play_circle_outline_24
         )
     }
 

@@ -61,20 +61,20 @@ class ImgReviewActivity : BaseActivity<ImgReviewViewModel, ActivityImgReviewBind
         }
         Glide.with(this).load(imgPath).into(dataBinding.imageView)
         with(dataBinding) {
-            topLayout.tvTitle.text = "预览"
+            topLayout.titleText.text = "预览"
             // Sharing is hidden here; titleText acts as the submit button and is hidden for the
             // user's own works.
-            topLayout.ivShare.visibility = View.GONE
-            topLayout.ivDelete.visibility = View.VISIBLE
-            topLayout.ivDownload.visibility = View.VISIBLE
+            topLayout.rightButton.visibility = View.GONE
+            topLayout.deleteButton.visibility = View.VISIBLE
+            topLayout.openButton.visibility = View.VISIBLE
             if (isMyWork) {
-                topLayout.ivRename.visibility = View.VISIBLE
+                topLayout.renameButton.visibility = View.VISIBLE
                 titleText.visibility = View.GONE
             }
-            topLayout.ivBack.setOnClickListener { onBackClick(it) }
-            topLayout.ivDelete.setOnClickListener { onDeleteClick(it) }
-            topLayout.ivDownload.setOnClickListener { onExportClick(dataBinding, it) }
-            topLayout.ivRename.setOnClickListener { onRenameClick(it) }
+            topLayout.backButton.setOnClickListener { onBackClick(it) }
+            topLayout.deleteButton.setOnClickListener { onDeleteClick(it) }
+            topLayout.openButton.setOnClickListener { onExportClick(dataBinding, it) }
+            topLayout.renameButton.setOnClickListener { onRenameClick(it) }
             titleText.setOnClickListener {
                 onShareClick(it)
             }
@@ -90,44 +90,44 @@ class ImgReviewActivity : BaseActivity<ImgReviewViewModel, ActivityImgReviewBind
 
     private fun onDeleteClick(view: View) {
         //弹出删除对话框
-        CommonUtil.getFileDeleteDialog(this, onFileDelete = {
+        CommonUtil.getFileDeleteDialog(this, onDeleteListener = {
             if (FileUtils.deleteFile(imgPath)) {
                 if (isMyWork) {
-                    viewModel.deleteUserFile(this, userFileBean)
+                    viewModel.deleteRecord(this, userFileBean)
                 }
                 ToastUtils2.show("删除成功")
                 finish()
             }
-        }, onFileCancel = {
+        }, onCancelListener = {
 
         })
     }
 
     private fun onRenameClick(view: View) {
-        CommonUtil.getFileRenameDialog(this, onFileRename = {
+        CommonUtil.getFileRenameDialog(this, onRenameListener = {
             val name: String = FileUtils.getFileName(imgPath, false)
-            val suffix: String = FileUtils.getFileSuffix(imgPath, true)
+            val suffix: String = FileUtils.getFileExtension(imgPath, true)
             Logger.info(">>>name=$name" + " suffix=$suffix")
             val newPath = imgPath!!.replace("$name$suffix", "$it$suffix")
             Logger.info(">>>newPath=$newPath")
-            if (FileUtils.isFileExists(newPath)) {
+            if (FileUtils.isFileExist(newPath)) {
                 ToastUtils2.show("文件已存在")
                 return@getFileRenameDialog
             }
             if (FileUtils.renameFile(imgPath, newPath)) {
                 userFileBean.filePath = newPath
                 userFileBean.fileName = it + suffix
-                viewModel.updateUserFile(this, userFileBean)
+                viewModel.updateRecord(this, userFileBean)
                 ToastUtils2.show("重命名成功")
                 finish()
             }
-        }, onFileCancel = {
+        }, onCancelListener = {
 
         })
     }
 
     private fun onShareClick(view: View) {
-        CacheFileUtil.setImgStr(this, imgPath)
+        imgPath = CacheFileUtil.removeCachedFile(this, imgPath)
         viewModel.insertRecord(
             this, AppGlobalAppOrder.iRDataBase(this), imgPath, 3
         )

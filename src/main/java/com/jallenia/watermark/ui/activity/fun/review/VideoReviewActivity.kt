@@ -74,7 +74,7 @@ class VideoReviewActivity :
         Logger.verbose(">>>videoSumTime=$videoSumTime")
 
         with(dataBinding) {
-            top.titleLabel.text = "视频预览"
+            top.titleText.text = "视频预览"
             top.backButton.setOnClickListener(::onBackClick)
             top.openButton.visibility = android.view.View.VISIBLE
             top.deleteButton.visibility = android.view.View.VISIBLE
@@ -103,7 +103,7 @@ class VideoReviewActivity :
             videoPlayLayout.totalTimeText.text = MediaUtils.formatDuration(videoSumTime.toLong())
             videoPlayLayout.playButton.setOnClickListener { togglePlayback() }
 
-            videoPlayLayout.md5Text.text = "MD5:" + Md5Utils.md5(mVideoPath)
+            videoPlayLayout.md5Text.text = "MD5:" + Md5Utils.getMd5(mVideoPath)
 
             // 显示视频第一帧作为封面
             Glide.with(this@VideoReviewActivity)
@@ -125,12 +125,12 @@ class VideoReviewActivity :
                 }
 
                 override fun onStopTrackingTouch(seekBar: android.widget.SeekBar) {
-                    Logger.log(tag2, "停止滑动！")
+                    Logger.log(tag, "停止滑动！")
                     // The seek bar runs from 0 to 100 percent. For example, progress 25 on a 60000
                     // ms video seeks to 15000 ms.
                     val msec = (videoSumTime * (seekBar.progress / 100.0)).toInt()
                     videoPlayLayout.videoView.seekTo(msec)
-                    Logger.log(tag2, "onProgressChanged: progress=${seekBar.progress}, msec=$msec, videoSumTime=$videoSumTime")
+                    Logger.log(tag, "onProgressChanged: progress=${seekBar.progress}, msec=$msec, videoSumTime=$videoSumTime")
                 }
             })
             top.openButton.setOnClickListener(::onOpenClick)
@@ -141,7 +141,7 @@ class VideoReviewActivity :
     }
 
     private fun onOpenClick(view: android.view.View) {
-        FileOpenUtil.openFile(this, mVideoPath!!, "video/*")
+        FileOpenUtil.openFileWith(this, mVideoPath!!, "video/*")
     }
 
     private fun onDeleteClick(view: android.view.View) {
@@ -162,11 +162,11 @@ class VideoReviewActivity :
     private fun onRenameClick(view: android.view.View) {
         CommonUtil.getFileRenameDialog(this, onRenameListener = {
             val name = FileUtils.getFileName(mVideoPath, false)
-            val suffix = FileUtils.getFileSuffix(mVideoPath, true)
+            val suffix = FileUtils.getFileExtension(mVideoPath, true)
             Logger.debug(">>>name=$name suffix=$suffix")
             val newPath = mVideoPath!!.replace(name + suffix, it + suffix, false)
             Logger.debug(">>>newPath=$newPath")
-            if (FileUtils.isRegularFile(newPath)) {
+            if (FileUtils.isFileExist(newPath)) {
                 ToastUtils2.show("文件已存在")
             } else {
                 FileUtils.renameFile(mVideoPath, newPath).apply {
@@ -187,7 +187,7 @@ class VideoReviewActivity :
     private fun onShareClick(view: android.view.View) {
         // The cached entry for this path is removed before the record is inserted, and then the
         // screen closes.
-        CacheFileUtil.removeCachedFile(this, mVideoPath)
+        mVideoPath = CacheFileUtil.removeCachedFile(this, mVideoPath)
         viewModel.insertRecord(this, UserInfo.userKey(this), mVideoPath,1)
         finish()
     }
@@ -197,7 +197,7 @@ class VideoReviewActivity :
     }
 
     private fun onPlaybackCompleted(mp: MediaPlayer) {
-        Logger.log(tag2, "initListening: 视频播放完成")
+        Logger.log(tag, "initListening: 视频播放完成")
         updatePlayIcon(dataBinding.videoPlayLayout.videoView.isPlaying)
         // Stops the progress loop, then resets the bar and time label to the start.
         progressHandler.removeMessages(1)

@@ -23,7 +23,7 @@ class ImgReviewViewModel : BaseViewModel<LazyInstance<*>>() {
      * 09:05:00". Returns the value from UserFileDao.insert.
      */
     fun insertRecord(context: Context, userKey: String, filePath: String?, typeCode: Int): Long {
-        val timeMill = MediaUtils.getPlayerDuration(filePath)
+        val timeMill = MediaUtils.getMetadataDuration(filePath)
         // File(filePath) throws NullPointerException when filePath is null, even though the
         // parameter is nullable.
         val name = File(filePath).name
@@ -50,5 +50,9 @@ class ImgReviewViewModel : BaseViewModel<LazyInstance<*>>() {
 
     fun updateRecord(context: Context, userFileBean: UserFileBean?) {
         UserFileDao(context).update(userFileBean)
+    }
+
+    fun deleteRecord(context: Context, userFileBean: UserFileBean?) {
+        UserFileDao(context).delete(userFileBean)
     }
 }

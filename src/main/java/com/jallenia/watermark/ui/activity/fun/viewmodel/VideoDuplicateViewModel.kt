@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.base.LazyInstance
-import com.jallenia.watermark.ui.activity.`2`.DuplicateOption
+import com.jallenia.watermark.ui.activity.`fun`.adapter.DuplicateOption
 
 class VideoDuplicateViewModel : BaseViewModel<LazyInstance<*>>() {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.base.LazyInstance
-import com.jallenia.watermark.ui.activity.`2`.FilterModel
+import com.jallenia.watermark.ui.activity.`fun`.adapter.FilterModel
 import com.jallenia.watermark.util.AppContext
 import com.jallenia.watermark.util.LoadingDialog
 import com.marvhong.videoeffect.a

@@ -12,7 +12,7 @@ import java.util.Date
 import unnamed.Logger
 import unnamed.UserFileDao
 
-class VideoReviewViewModel : BaseViewModel<LazyInstance<*>>() {
+open class VideoReviewViewModel : BaseViewModel<LazyInstance<*>>() {
 
     fun saveUserFile(context: Context, userFileBean: UserFileBean){
         UserFileDao(context).save(userFileBean)
@@ -23,7 +23,7 @@ class VideoReviewViewModel : BaseViewModel<LazyInstance<*>>() {
      * 09:05:00". Returns the value from UserFileDao.insert.
      */
     fun insertRecord(context: Context, userKey: String, filePath: String?, typeCode: Int): Long {
-        val timeMill = MediaUtils.getPlayerDuration(filePath)
+        val timeMill = MediaUtils.getMetadataDuration(filePath)
         // File(filePath) throws NullPointerException when filePath is null, even though the
         // parameter is nullable.
         val name = File(filePath).name
@@ -50,5 +50,9 @@ class VideoReviewViewModel : BaseViewModel<LazyInstance<*>>() {
 
     fun updateRecord(context: Context, userFileBean: UserFileBean?) {
         UserFileDao(context).update(userFileBean)
+    }
+
+    fun deleteRecord(context: Context, userFileBean: UserFileBean?) {
+        UserFileDao(context).delete(userFileBean)
     }
 }

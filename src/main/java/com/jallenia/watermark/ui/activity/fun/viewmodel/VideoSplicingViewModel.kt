@@ -13,8 +13,8 @@ class VideoSplicingViewModel:BaseViewModel<LazyInstance<*>>() {
 
     fun stackVideos(activity: Activity, mode:Int, videoPath1:String, videoPath2: String, outPath: String){
         LoadingDialog.showLoading(activity)
-        val videoWidth= MediaUtils.getVideoSize(videoPath1)[0]
-        val videoHeight= MediaUtils.getVideoSize(videoPath1)[1]
+        val videoWidth= MediaUtils.getVideoDimensions(videoPath1)[0]
+        val videoHeight= MediaUtils.getVideoDimensions(videoPath1)[1]
 // 超长命令：
         var cmd:Array<String>
         // Mode 1 places the clips side by side on a canvas twice as wide; any other mode stacks
@@ -56,8 +56,8 @@ class VideoSplicingViewModel:BaseViewModel<LazyInstance<*>>() {
         val videoInputs: MutableList<VideoInput> = mutableListOf()
         videoInputs.add(VideoInput(videoPath1))
         videoInputs.add(VideoInput(videoPath2))
-        val videoWidth= MediaUtils.getVideoSize(videoPath1)[0]
-        val videoHeight= MediaUtils.getVideoSize(videoPath1)[1]
+        val videoWidth= MediaUtils.getVideoDimensions(videoPath1)[0]
+        val videoHeight= MediaUtils.getVideoDimensions(videoPath1)[1]
         // Output size is taken from the first clip only; the second clip is fitted to it.
         val joinOptions = VideoEditor.JoinOptions(outPath)
         joinOptions.setWidth(videoWidth)

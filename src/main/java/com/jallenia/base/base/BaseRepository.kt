@@ -1,0 +1,3 @@
+package com.jallenia.base.base
+
+open class BaseRepository<D : BaseModel> : LazyInstance<D>()

@@ -1,0 +1,81 @@
+package com.jallenia.watermark.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ActivityAddWaterMarkBindingImpl extends ActivityAddWaterMarkBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes;
+    @Nullable
+    private static final android.util.SparseIntArray sparseIntArray;
+
+    static {
+        includes = null;
+        sparseIntArray = new android.util.SparseIntArray();
+        sparseIntArray.put(com.jallenia.watermark.R.id.video_edit_view, 1);
+        sparseIntArray.put(com.jallenia.watermark.R.id.rl_content_root, 2);
+        sparseIntArray.put(com.jallenia.ad.R.id.top, 3);
+        sparseIntArray.put(com.jallenia.watermark.R.id.tv_export, 4);
+        sparseIntArray.put(com.jallenia.watermark.R.id.video_preview, 5);
+    }
+
+    private final android.widget.LinearLayout rootLayout;
+    private long pendingFlags = -1L;
+
+    public ActivityAddWaterMarkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, sparseIntArray));
+    }
+
+    private ActivityAddWaterMarkBindingImpl(DataBindingComponent bindingComponent, View view, Object[] os) {
+        super(bindingComponent, view, 0
+                , (com.jallenia.watermark.view.videopreview.VideoEditView) os[1]
+                , (android.widget.RelativeLayout) os[2]
+                , (os[3]!= null) ? LayoutTopBinding.bind((View) os[3]) : null
+                , (android.widget.TextView) os[4]
+                , (com.jallenia.watermark.view.videopreview.VideoPreviewView) os[5]
+        );
+
+        this.rootLayout = (android.widget.LinearLayout) os[0];
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 1;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int id, @Nullable Object obj) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object object, int i_fields) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            pendingFlags = 0;
+        }
+    }
+}

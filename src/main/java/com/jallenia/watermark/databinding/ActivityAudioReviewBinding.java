@@ -1,0 +1,52 @@
+package com.jallenia.watermark.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the audio preview screen. Fields follow the order in which the Impl passes them.
+ */
+public abstract class ActivityAudioReviewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout audioLayout;
+    @NonNull
+    public final RelativeLayout audioPanel;
+    @NonNull
+    public final ImageView ivPlay;
+    @NonNull
+    public final ImageView ivCover;
+    @NonNull
+    public final LinearLayout playLayout;
+    @NonNull
+    public final SeekBar seekBar;
+    @NonNull
+    public final LayoutTopBinding topLayout;
+    @NonNull
+    public final TextView tvCurrentTime;
+    @NonNull
+    public final TextView tvSubmit;
+    @NonNull
+    public final TextView tvTotalTime;
+
+    protected ActivityAudioReviewBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout audioLayout, RelativeLayout audioPanel, ImageView ivPlay, ImageView ivCover, LinearLayout playLayout, SeekBar seekBar, LayoutTopBinding topLayout, TextView tvCurrentTime, TextView tvSubmit, TextView tvTotalTime) {
+        super(bindingComponent, root, localFieldCount);
+        this.audioLayout = audioLayout;
+        this.audioPanel = audioPanel;
+        this.ivPlay = ivPlay;
+        this.ivCover = ivCover;
+        this.playLayout = playLayout;
+        this.seekBar = seekBar;
+        this.topLayout = topLayout;
+        this.tvCurrentTime = tvCurrentTime;
+        this.tvSubmit = tvSubmit;
+        this.tvTotalTime = tvTotalTime;
+    }
+}

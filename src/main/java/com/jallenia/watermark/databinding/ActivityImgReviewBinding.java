@@ -1,0 +1,32 @@
+package com.jallenia.watermark.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the image preview screen.
+ */
+public abstract class ActivityImgReviewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final LayoutTopBinding topLayout;
+
+    protected ActivityImgReviewBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ScrollView scrollView, TextView titleText, LayoutTopBinding topLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.scrollView = scrollView;
+        this.titleText = titleText;
+        this.topLayout = topLayout;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import android.app.Application
+
+object AppContext {
+    fun getApplication(): Application = Utils.app
+}

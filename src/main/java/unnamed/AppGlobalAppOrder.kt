@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.Context
+
+object AppGlobalAppOrder {
+    /** Owner key of a saved work; the same key My works reads with. */
+    fun iRDataBase(ctx: Context): String = UserManager.readToken(ctx)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import android.content.Context
+
+object AppHolder {
+    fun context(): Context = Utils.app
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object BaseAppInfo {
+    fun getInstance(): BaseAppInfo = this
+
+    fun isVip(): Boolean = UserStore.isVip(Utils.app)
+}

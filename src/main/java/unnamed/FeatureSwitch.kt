@@ -1,0 +1,5 @@
+package unnamed
+
+object FeatureSwitch {
+    fun isEnabled(code: Int): Boolean = AdPolicy.isAdRequired(code)
+}

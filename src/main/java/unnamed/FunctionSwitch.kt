@@ -1,0 +1,5 @@
+package unnamed
+
+object FunctionSwitch {
+    fun isOpen(code: Int): Boolean = AdPolicy.isAdRequired(code)
+}

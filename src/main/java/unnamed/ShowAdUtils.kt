@@ -1,0 +1,5 @@
+package unnamed
+
+object ShowAdUtils {
+    fun isShow(code: Int): Boolean = AdPolicy.isAdRequired(code)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object TokenProvider {
+    fun get(): String = UserStore.getToken(Utils.app)
+}

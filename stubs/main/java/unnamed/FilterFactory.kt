@@ -1,0 +1,20 @@
+// Stand-in for the GL video-effect library's filter factory: builds the pass-through filter for an
+// effect name or for the mode held by ModeManager.
+package unnamed
+
+import android.content.Context
+
+object FilterFactory {
+    fun create(type: String, params: Any?, context: Context): BaseFilter = when (type) {
+        "SOUL" -> SoulFilter(context)
+        "SHAKE" -> ShakeFilter(context)
+        "FOUR_SPLIT" -> FourSplitFilter(context)
+        "ZOOM" -> ZoomFilter(context)
+        "FLASH" -> FlashFilter(context)
+        "BARBED_WIRE" -> BarbedWireFilter(context)
+        "ILLUSION" -> IllusionFilter(context)
+        else -> BaseFilter(type)
+    }
+
+    fun filter(): BaseFilter = BaseFilter(ModeManager.getInstance().getMode().name)
+}
