@@ -1,3 +1,0 @@
-package com.jallenia.base.base
-
-open class BaseRepository<D : BaseModel> : LazyInstance<D>()
