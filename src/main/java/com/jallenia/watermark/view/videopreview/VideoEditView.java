@@ -245,9 +245,9 @@ public class VideoEditView extends LinearLayout {
                     getParent().requestDisallowInterceptTouchEvent(true);
                     dragging = 0;
                     if (selected != null && !editing) {
-                        if (Math.abs(x - xOf(selected.getStartTime())) < handleWidth * 2) {
+                        if (Math.abs(x - xOf(selected.getStartTime())) < handleWidth) {
                             dragging = 1;
-                        } else if (Math.abs(x - xOf(selected.getEndTime())) < handleWidth * 2) {
+                        } else if (Math.abs(x - xOf(selected.getEndTime())) < handleWidth) {
                             dragging = 2;
                         }
                     }
