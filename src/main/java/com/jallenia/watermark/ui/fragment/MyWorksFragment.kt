@@ -69,10 +69,10 @@ class MyWorksFragment: BaseLazyFragment<MyWorksFViewModel, FragmentMyWorksBindin
 
 
     private fun onWorksLoaded(list: List<UserFileBean>) {
-        // An empty result only sets the empty view. Rows from an earlier non-empty load are not
-        // cleared in that branch.
+        // An empty result also clears rows from an earlier load (e.g. the last work was deleted).
         if(list.isEmpty()){
             adapter.setEmptyView(R.layout.layout_empty_content)
+            adapter.setList(list)
         }else{
             adapter.removeEmptyView()
             adapter.setList(list)
