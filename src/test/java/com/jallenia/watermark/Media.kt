@@ -38,9 +38,11 @@ object Media {
         return register(f)
     }
 
-    fun image(name: String, size: String = "320x240"): File {
+    /** A test-pattern image; [filter] (an ffmpeg -vf chain, e.g. "noise=alls=60") adds detail. */
+    fun image(name: String, size: String = "320x240", filter: String? = null): File {
         val f = File(dir, name)
-        run("ffmpeg", "-y", "-nostdin", "-f", "lavfi", "-i", "testsrc=size=$size", "-frames:v", "1", f.path)
+        val vf = if (filter != null) arrayOf("-vf", filter) else emptyArray()
+        run("ffmpeg", "-y", "-nostdin", "-f", "lavfi", "-i", "testsrc=size=$size", *vf, "-frames:v", "1", f.path)
         return f
     }
 
