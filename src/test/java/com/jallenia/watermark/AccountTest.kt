@@ -96,7 +96,8 @@ class AccountTest {
         home.pause().resume()
     }
 
-    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    private fun confirm() = AppDriver.waitFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
     private fun nickname(mine: View) = mine.findViewById<TextView>(R.id.tv_nickname).text.toString()
 
