@@ -81,7 +81,11 @@ class AccountTest {
         return AppDriver.waitFor { home.get().supportFragmentManager.fragments.filterIsInstance<UserFragment>().firstOrNull { it.isResumed }?.view }
     }
 
-    private fun click(root: View, id: Int) = root.findViewById<View>(id).performClick()
+    /** Taps [id]; the app's click debouncer drops a tap within 500 ms (wall clock) of the last one. */
+    private fun click(root: View, id: Int): Boolean {
+        Thread.sleep(550)
+        return root.findViewById<View>(id).performClick()
+    }
 
     private fun toast(text: String) = AppDriver.waitFor { ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it == text } }
 
