@@ -105,6 +105,13 @@ class AccountTest {
 
     private fun nickname(mine: View) = mine.findViewById<TextView>(R.id.tv_nickname).text.toString()
 
+    /** The logged-out header: the guest hint shows, the member-only views are gone. */
+    private fun assertLoggedOutHeader(mine: View) {
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.guest_hint).visibility)
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.member_only_top).visibility)
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.member_only_bottom).visibility)
+    }
+
     @Test
     fun weChatLoginFromAvatar_needsTheAgreement_thenShowsTheUserAndOpensVip() {
         val mine = mineTab()
@@ -159,6 +166,7 @@ class AccountTest {
         assertEquals(0, UserManager.getUserInfo(mine.context).bindWechat)
         assertTrue(backend.calls.any { it.path.endsWith("exitLogin") && it.token == bound })
         assertNull(backend.user(bound))
+        assertLoggedOutHeader(mine)
 
         home.get().findViewById<View>(R.id.tab_home).performClick()
         val tile = AppDriver.waitFor { home.get().findViewById<View>(R.id.tile_video_splicing) }
@@ -186,6 +194,7 @@ class AccountTest {
         assertNotEquals(bound, UserManager.readToken(mine.context))
         assertEquals(backend.latestToken(), UserManager.readToken(mine.context))
         assertFalse(UserManager.isLoggedIn(mine.context))
+        assertLoggedOutHeader(mine)
     }
 
     @Test

@@ -125,6 +125,19 @@ class VideoToolsTest {
     }
 
     @Test
+    fun formatConversionTo3gpTakesA480x270Clip() {
+        FormatConversionActivity.startActivity(home, Media.video("wide.mp4", size = "480x270").path)
+        val screen = AppDriver.follow(FormatConversionActivity::class.java)
+        screen.pick(R.id.rg_format, "3gp")
+        screen.click(R.id.top_right)
+        val out = output(VideoReviewActivity::class.java)
+        assertTrue(out.name.endsWith(".3gp"))
+        assertTrue("3gp" in Media.probe(out)["format"].asJsonObject["format_name"].asString)
+        assertTrue(Media.hasAudio(out) && Media.videoStream(out) != null)
+        assertEquals(3.0, seconds(out), 0.3)
+    }
+
+    @Test
     fun extractAudioOpensAnMp3InTheAudioReview() {
         val input = Media.video("in.mp4")
         AudioExtractionActivity.startActivity(home, input.path)

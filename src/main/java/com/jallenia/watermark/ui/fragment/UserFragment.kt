@@ -132,6 +132,11 @@ class UserFragment : BaseLazyFragment<UserFViewModel, FragmentUserBinding>()  {
         if (UserManager.getUserInfo(requireContext()).bindWechat != 1) {
             mDataBinding.ivHead.setImageResource(R.mipmap.icon_user_head)
             mDataBinding.tvNickname.text = "点击登录"
+            mDataBinding.guestHint.visibility = View.VISIBLE
+            mDataBinding.guestHintStart.visibility = View.VISIBLE
+            mDataBinding.guestHintEnd.visibility = View.VISIBLE
+            mDataBinding.memberOnlyTop.visibility = View.GONE
+            mDataBinding.memberOnlyBottom.visibility = View.GONE
         } else {
             Glide.with(requireContext())
                 .load(UserManager.getUserInfo(requireContext()).headimgurl)
@@ -139,9 +144,6 @@ class UserFragment : BaseLazyFragment<UserFViewModel, FragmentUserBinding>()  {
                 .error(R.mipmap.icon_user_head)
                 .into(mDataBinding.ivHead)
             mDataBinding.tvNickname.text = UserManager.getUserInfo(requireContext()).nickname
-            // The guest hints are only ever hidden here and the member-only views only ever shown.
-            // The logged-out branch does not restore them, so after a logout they keep their
-            // logged-in visibility until the view is recreated.
             mDataBinding.guestHint.visibility = View.GONE
             mDataBinding.guestHintStart.visibility = View.GONE
             mDataBinding.guestHintEnd.visibility = View.GONE

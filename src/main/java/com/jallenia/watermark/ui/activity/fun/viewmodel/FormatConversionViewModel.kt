@@ -19,6 +19,8 @@ class FormatConversionViewModel : BaseViewModel<LazyInstance<*>>() {
             "ffmpeg",
             "-i",
             videoPath,
+            // 3gp: MPEG-4 video and AAC audio, which the container takes and ffmpeg encodes built in
+            *(if (outPath.endsWith(".3gp")) arrayOf("-c:v", "mpeg4", "-c:a", "aac") else emptyArray()),
             outPath,  // 输出文件路径（自动根据扩展名识别格式）
 
         )
