@@ -1,4 +1,4 @@
-// Stand-in for the GL video-effect library's filter factory: builds the pass-through filter for an
+// Stand-in for the GL video-effect library's filter factory: builds the filter for an
 // effect name or for the mode held by ModeManager.
 package unnamed
 

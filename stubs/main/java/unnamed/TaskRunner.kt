@@ -1,5 +1,5 @@
-// Stand-in for the GL video-filter library's transcoder: a plain transcode with Debian's ffmpeg, without the GL
-// filter or fill mode (mute and flips are applied).
+// Stand-in for the GL video-filter library's transcoder: a transcode with Debian's ffmpeg that applies the filter's
+// ffmpeg expression (BaseFilter.ffmpeg), the flips and mute.
 package unnamed
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
@@ -17,14 +17,14 @@ class TaskRunner(private val srcPath: String, private val destPath: String) {
     private var mute = false
     private var flipH = false
     private var flipV = false
+    private var filter: BaseFilter? = null
     private var listener: Listener? = null
     private var job: RxFFmpegSubscriber? = null
 
-    /** GL fill mode; no effect on the ffmpeg transcode. */
+    /** Fill mode; PRESERVE_ASPECT_FIT, the only one, is what the transcode does: it keeps the input's size. */
     fun fillMode(mode: Any?) = this
 
-    /** GL filter; no effect on the ffmpeg transcode. */
-    fun filter(filter: Any?) = this
+    fun filter(filter: BaseFilter?) = apply { this.filter = filter }
 
     fun mute(mute: Boolean) = apply { this.mute = mute }
 
@@ -37,7 +37,7 @@ class TaskRunner(private val srcPath: String, private val destPath: String) {
     /** Runs on a worker; the listener is called on the main thread. */
     fun start() = apply {
         val args = mutableListOf("-i", srcPath)
-        val flips = listOfNotNull("hflip".takeIf { flipH }, "vflip".takeIf { flipV })
+        val flips = listOfNotNull(filter?.ffmpeg, "hflip".takeIf { flipH }, "vflip".takeIf { flipV })
         if (flips.isNotEmpty()) args += listOf("-vf", flips.joinToString(","))
         if (mute) args += "-an"
         args += destPath

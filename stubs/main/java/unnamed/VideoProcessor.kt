@@ -1,6 +1,8 @@
 // Stand-in for the GL effects library's video processor: re-encodes the video at the set frame rate with Debian's
-// ffmpeg, without the GL renderer's time-ranged effects.
+// ffmpeg, applying each of the renderer's effects (BaseFilter.ffmpeg) over its time range.
 package unnamed
+
+import com.spx.egl.e
 
 class VideoProcessor(private val input: String, private val output: String) {
     interface Listener {
@@ -14,11 +16,11 @@ class VideoProcessor(private val input: String, private val output: String) {
 
     private var frameRate = 0
     private var listener: Listener? = null
+    private var renderer: e? = null
 
     fun setFrameRate(frameRate: Int) = apply { this.frameRate = frameRate }
 
-    /** GL renderer; its effects are not drawn by the ffmpeg re-encode. */
-    fun setRenderer(renderer: Any?) = this
+    fun setRenderer(renderer: e?) = apply { this.renderer = renderer }
 
     fun setListener(listener: Listener) = apply { this.listener = listener }
 
@@ -26,6 +28,13 @@ class VideoProcessor(private val input: String, private val output: String) {
     fun start() {
         val args = mutableListOf("-i", input)
         if (frameRate > 0) args += listOf("-r", "$frameRate")
+        // Each effect runs on a copy of the stream, laid over it from startMs to endMs; labels get the entry's index.
+        val effects = renderer?.filters.orEmpty().mapIndexedNotNull { i, f ->
+            f.filter.ffmpeg?.let {
+                "split[m][e];[e]$it[x];[m][x]overlay=enable='between(t,${f.startMs / 1000.0},${f.endMs / 1000.0})'".replace("]", "$i]")
+            }
+        }
+        if (effects.isNotEmpty()) args += listOf("-vf", effects.joinToString(","))
         args += output
         Ffmpeg.run(args, Ffmpeg.probe(input).durationUs, { listener?.onProgress(it.toDouble()) }) {
             if (it == null) listener?.onCompleted() else listener?.onFailed(RuntimeException(it))

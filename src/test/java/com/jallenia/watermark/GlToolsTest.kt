@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.FilterHelper
 import unnamed.ModeManager
 import unnamed.PlaybackMode
 import java.awt.image.BufferedImage
@@ -38,7 +37,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import kotlin.math.abs
 
-/** Filter, de-duplication and watermark: from each tool's entry to its review screen (GL effects pass frames through). */
+/** Filter, de-duplication and watermark: from each tool's entry to its review screen, with the chosen effect in the export. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp")
@@ -53,33 +52,57 @@ class GlToolsTest {
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.tapItem(list: Int, position: Int) =
-        AppDriver.waitFor { findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position) }.itemView.performClick()
+        AppDriver.waitFor { findViewById<RecyclerView>(list).also { it.scrollToPosition(position) }.findViewHolderForAdapterPosition(position) }
+            .itemView.performClick()
     private fun output() = File(AppDriver.waitFor(60_000) { AppDriver.startedIntent(VideoReviewActivity::class.java) }.getStringExtra("filePath")!!)
 
-    @Test
-    fun filterChoiceReachesTheExport_whichKeepsTheDuration() {
-        VideoFilterActivity.startActivity(home, Media.video("in.mp4").path)
-        val screen = AppDriver.follow(VideoFilterActivity::class.java)
-        screen.tapItem(R.id.rv_filters, 2)
-        assertEquals(PlaybackMode.SEPIA, ModeManager.getInstance().getMode())
-        assertEquals("SEPIA", FilterHelper.getCurrentFilter().type) // what applyFilter hands to TaskRunner
-        screen.click(R.id.top_right)
-        val out = output()
-        assertEquals(3.0, Media.durationMs(out) / 1000.0, 0.3)
-        assertTrue(Media.videoStream(out) != null && Media.hasAudio(out))
+    /** Mean difference per pixel, over the three channels, between [a] and the pixels [b] gives for a's coordinates. */
+    private fun diff(a: BufferedImage, b: (Int, Int) -> Int): Double {
+        var sum = 0L
+        for (y in 0 until a.height) for (x in 0 until a.width)
+            sum += (0..16 step 8).sumOf { abs((a.getRGB(x, y) shr it and 0xff) - (b(x, y) shr it and 0xff)) }
+        return sum.toDouble() / (a.width * a.height)
     }
 
     @Test
-    fun dedupAsksForAnEffect_thenExportsAt30fps() {
-        VideoDuplicateActivity.startActivity(home, Media.video("in.mp4").path)
+    fun filterExportAppliesTheChosenFilter() {
+        val input = Media.video("in.mp4")
+        val src = frame(input, 1.0)
+        VideoFilterActivity.startActivity(home, input.path)
+        val screen = AppDriver.follow(VideoFilterActivity::class.java)
+        fun export(position: Int): BufferedImage {
+            screen.tapItem(R.id.rv_filters, position)
+            screen.click(R.id.top_right)
+            val out = output()
+            assertEquals(3.0, Media.durationMs(out) / 1000.0, 0.3)
+            return frame(out, 1.0)
+        }
+        val none = export(0)
+        assertTrue(diff(none) { x, y -> src.getRGB(x, y) } < 3)
+        val inverted = export(1)
+        assertTrue(diff(inverted) { x, y -> src.getRGB(x, y).inv() } < 6)
+        val gray = export(12)
+        assertEquals(PlaybackMode.GRAYSCALE, ModeManager.getInstance().getMode())
+        assertTrue(diff(gray) { x, y -> gray.getRGB(x, y).let { p -> (p and 0xff) * 0x10101 } } < 3) // r = g = b
+        assertTrue(diff(src) { x, y -> src.getRGB(x, y).let { p -> (p and 0xff) * 0x10101 } } > 60)
+    }
+
+    @Test
+    fun dedupAsksForAnEffect_thenExportsItAt30fps() {
+        val input = Media.video("in.mp4")
+        val src = frame(input, 1.0)
+        VideoDuplicateActivity.startActivity(home, input.path)
         val screen = AppDriver.follow(VideoDuplicateActivity::class.java)
         screen.click(R.id.tv_render)
         assertEquals("请选择特效模式", ShadowToast.getTextOfLatestToast())
-        screen.tapItem(R.id.rv_options, 1) // 灵魂出窍模式
+        screen.tapItem(R.id.rv_options, 7) // 四分镜模式
         screen.click(R.id.tv_render)
         val out = output()
         assertEquals("30/1", Media.videoStream(out)!!["r_frame_rate"].asString)
         assertEquals(3.0, Media.durationMs(out) / 1000.0, 0.3)
+        val split = frame(out, 1.0)
+        val tiled = diff(split) { x, y -> src.getRGB(x % (src.width / 2) * 2, y % (src.height / 2) * 2) }
+        assertTrue(tiled * 3 < diff(split) { x, y -> src.getRGB(x, y) })
     }
 
     private fun items(screen: Activity) = screen.findViewById<ViewGroup>(R.id.rl_content_root)

@@ -1,6 +1,6 @@
 // Stand-in for the spx egl effect renderer's config classes (obfuscated names c, d, e, f, h): the
 // default filter, the time-ranged effect entries and the processing config. No GL here: the renderer
-// only keeps its time-ranged filters, and frames pass through unchanged.
+// only keeps its time-ranged filters, which VideoProcessor's ffmpeg run applies.
 package com.spx.egl
 
 import android.content.Context
