@@ -37,8 +37,8 @@ class TaskRunner(private val srcPath: String, private val destPath: String) {
     /** Runs on a worker; the listener is called on the main thread. */
     fun start() = apply {
         val args = mutableListOf("-i", srcPath)
-        val flips = listOfNotNull(filter?.ffmpeg, "hflip".takeIf { flipH }, "vflip".takeIf { flipV })
-        if (flips.isNotEmpty()) args += listOf("-vf", flips.joinToString(","))
+        val vf = listOfNotNull(filter?.ffmpeg, "hflip".takeIf { flipH }, "vflip".takeIf { flipV })
+        if (vf.isNotEmpty()) args += listOf("-vf", vf.joinToString(","))
         if (mute) args += "-an"
         args += destPath
         job = Ffmpeg.run(args, Ffmpeg.probe(srcPath).durationUs, { listener?.onProgress(it.toDouble()) }) {
