@@ -33,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import javax.imageio.ImageIO
 import kotlin.math.abs
 
 /** Issue 7: trim, crop the frame, splice, erase a region — each from its screen's entry to the review screen. */
@@ -183,15 +182,6 @@ class EditToolsTest {
 
     // ---- erase a region ----
 
-    private fun frame(video: File, name: String): java.awt.image.BufferedImage {
-        val png = File(Media.dir, "$name.png")
-        val p = ProcessBuilder("ffmpeg", "-y", "-nostdin", "-v", "error", "-ss", "1", "-i", video.path, "-frames:v", "1", png.path)
-            .redirectErrorStream(true).start()
-        p.inputStream.readBytes()
-        assertEquals(0, p.waitFor())
-        return ImageIO.read(png)
-    }
-
     @Test
     fun eraseBlursTheMarkedRegionAndLeavesTheRest() {
         val input = Media.video("erase.mp4", size = "640x480")
@@ -210,8 +200,8 @@ class EditToolsTest {
         val out = review()
         assertEquals(640 to 480, width(out) to height(out))
 
-        val before = frame(input, "erase-in")
-        val after = frame(out, "erase-out")
+        val before = Media.frame(input, "-ss", "1")
+        val after = Media.frame(out, "-ss", "1")
         var inside = 0.0; var nIn = 0; var outside = 0.0; var nOut = 0
         for (y in 0 until 480 step 2) for (x in 0 until 640 step 2) {
             val a = before.getRGB(x, y); val b = after.getRGB(x, y)

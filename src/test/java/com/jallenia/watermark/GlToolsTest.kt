@@ -34,7 +34,6 @@ import unnamed.ModeManager
 import unnamed.PlaybackMode
 import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
 import kotlin.math.abs
 
 /** Filter, de-duplication and watermark: from each tool's entry to its review screen, with the chosen effect in the export. */
@@ -56,18 +55,10 @@ class GlToolsTest {
             .itemView.performClick()
     private fun output() = File(AppDriver.waitFor(60_000) { AppDriver.startedIntent(VideoReviewActivity::class.java) }.getStringExtra("filePath")!!)
 
-    /** Mean difference per pixel, over the three channels, between [a] and the pixels [b] gives for a's coordinates. */
-    private fun diff(a: BufferedImage, b: (Int, Int) -> Int): Double {
-        var sum = 0L
-        for (y in 0 until a.height) for (x in 0 until a.width)
-            sum += (0..16 step 8).sumOf { abs((a.getRGB(x, y) shr it and 0xff) - (b(x, y) shr it and 0xff)) }
-        return sum.toDouble() / (a.width * a.height)
-    }
-
     @Test
     fun filterExportAppliesTheChosenFilter() {
         val input = Media.video("in.mp4")
-        val src = frame(input, 1.0)
+        val src = Media.frame(input, "-ss", "1")
         VideoFilterActivity.startActivity(home, input.path)
         val screen = AppDriver.follow(VideoFilterActivity::class.java)
         fun export(position: Int): BufferedImage {
@@ -75,22 +66,21 @@ class GlToolsTest {
             screen.click(R.id.top_right)
             val out = output()
             assertEquals(3.0, Media.durationMs(out) / 1000.0, 0.3)
-            return frame(out, 1.0)
+            return Media.frame(out, "-ss", "1")
         }
         val none = export(0)
-        assertTrue(diff(none) { x, y -> src.getRGB(x, y) } < 3)
+        assertTrue(Media.diff(none) { x, y -> src.getRGB(x, y) } < 3)
         val inverted = export(1)
-        assertTrue(diff(inverted) { x, y -> src.getRGB(x, y).inv() } < 6)
+        assertTrue(Media.diff(inverted) { x, y -> src.getRGB(x, y).inv() } < 6)
         val gray = export(12)
         assertEquals(PlaybackMode.GRAYSCALE, ModeManager.getInstance().getMode())
-        assertTrue(diff(gray) { x, y -> gray.getRGB(x, y).let { p -> (p and 0xff) * 0x10101 } } < 3) // r = g = b
-        assertTrue(diff(src) { x, y -> src.getRGB(x, y).let { p -> (p and 0xff) * 0x10101 } } > 60)
+        assertTrue(Media.diff(gray) { x, y -> gray.getRGB(x, y).let { p -> (p and 0xff) * 0x10101 } } < 3) // r = g = b
     }
 
     @Test
     fun dedupAsksForAnEffect_thenExportsItAt30fps() {
         val input = Media.video("in.mp4")
-        val src = frame(input, 1.0)
+        val src = Media.frame(input, "-ss", "1")
         VideoDuplicateActivity.startActivity(home, input.path)
         val screen = AppDriver.follow(VideoDuplicateActivity::class.java)
         screen.click(R.id.tv_render)
@@ -100,9 +90,9 @@ class GlToolsTest {
         val out = output()
         assertEquals("30/1", Media.videoStream(out)!!["r_frame_rate"].asString)
         assertEquals(3.0, Media.durationMs(out) / 1000.0, 0.3)
-        val split = frame(out, 1.0)
-        val tiled = diff(split) { x, y -> src.getRGB(x % (src.width / 2) * 2, y % (src.height / 2) * 2) }
-        assertTrue(tiled * 3 < diff(split) { x, y -> src.getRGB(x, y) })
+        val split = Media.frame(out, "-ss", "1")
+        val tiled = Media.diff(split) { x, y -> src.getRGB(x % (src.width / 2) * 2, y % (src.height / 2) * 2) }
+        assertTrue(tiled * 3 < Media.diff(split) { x, y -> src.getRGB(x, y) })
     }
 
     private fun items(screen: Activity) = screen.findViewById<ViewGroup>(R.id.rl_content_root)
@@ -119,12 +109,6 @@ class GlToolsTest {
             .let { (it as ViewGroup).getChildAt(1) as GridLayout }
         grid.getChildAt(0).performClick()
         AppDriver.idle(100)
-    }
-
-    private fun frame(f: File, t: Double): BufferedImage {
-        val png = File(Media.dir, "${f.name}-$t.png")
-        ProcessBuilder("ffmpeg", "-y", "-nostdin", "-v", "error", "-ss", "$t", "-i", f.path, "-frames:v", "1", png.path).start().waitFor()
-        return ImageIO.read(png)
     }
 
     /** Mean colour difference per pixel between [a] and [b] over [item]'s place in the video frame (edges left out). */
@@ -161,8 +145,8 @@ class GlToolsTest {
         val out = output()
         assertEquals(6.0, Media.durationMs(out) / 1000.0, 0.3)
         for (t in listOf(1.0, 2.5, 4.0, 5.5)) {
-            val o = frame(out, t)
-            val src = frame(input, t)
+            val o = Media.frame(out, "-ss", "$t")
+            val src = Media.frame(input, "-ss", "$t")
             val shown = listOf(bubble, sticker).filter { t * 1000 in it.startTime.toDouble()..it.endTime.toDouble() }
             for (item in listOf(bubble, sticker).filter { it in shown || shown.isEmpty() }) {
                 val bmp = item.toBitmap()

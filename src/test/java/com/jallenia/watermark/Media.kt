@@ -6,8 +6,11 @@ import com.google.gson.JsonParser
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.awt.image.BufferedImage
 import java.io.File
 import java.nio.file.Files
+import javax.imageio.ImageIO
+import kotlin.math.abs
 
 /**
  * Test media made at test time with Debian's ffmpeg, and their real values registered with Robolectric's
@@ -44,6 +47,21 @@ object Media {
         val vf = if (filter != null) arrayOf("-vf", filter) else emptyArray()
         run("ffmpeg", "-y", "-nostdin", "-f", "lavfi", "-i", "testsrc=size=$size", *vf, "-frames:v", "1", f.path)
         return f
+    }
+
+    /** One frame of video [f] as an image; [seek] are ffmpeg's input options, e.g. "-ss", "1". */
+    fun frame(f: File, vararg seek: String): BufferedImage {
+        val png = File(dir, f.name + seek.joinToString("") + ".png")
+        run("ffmpeg", "-y", "-nostdin", "-v", "error", *seek, "-i", f.path, "-frames:v", "1", png.path)
+        return ImageIO.read(png)
+    }
+
+    /** Mean difference per pixel, over the three channels, between [a] and the pixels [b] gives for a's coordinates. */
+    fun diff(a: BufferedImage, b: (Int, Int) -> Int): Double {
+        var sum = 0L
+        for (y in 0 until a.height) for (x in 0 until a.width)
+            sum += (0..16 step 8).sumOf { abs((a.getRGB(x, y) shr it and 0xff) - (b(x, y) shr it and 0xff)) }
+        return sum.toDouble() / (a.width * a.height)
     }
 
     /** ffprobe's format and streams of [f]. */

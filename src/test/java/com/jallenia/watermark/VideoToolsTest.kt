@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
-import kotlin.math.abs
 
 /** Compress, rotate, convert, extract audio, change music, speed and reverse: from each tool's entry to its review screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,20 +68,6 @@ class VideoToolsTest {
         assertTrue(screen.isFinishing)
     }
 
-    private fun frame(f: File, vararg seek: String): BufferedImage {
-        val png = File(Media.dir, f.name + seek.size + ".png")
-        ProcessBuilder("ffmpeg", "-y", "-nostdin", "-v", "error", *seek, "-i", f.path, "-frames:v", "1", png.path).start().waitFor()
-        return ImageIO.read(png)
-    }
-
-    /** Mean difference per pixel between [a] and the pixels [b] gives for a's coordinates. */
-    private fun diff(a: BufferedImage, b: (Int, Int) -> Int): Double {
-        var sum = 0L
-        for (y in 0 until a.height) for (x in 0 until a.width)
-            sum += (0..16 step 8).sumOf { abs((a.getRGB(x, y) shr it and 0xff) - (b(x, y) shr it and 0xff)) }
-        return sum.toDouble() / (a.width * a.height)
-    }
-
     /** [src] turned a quarter clockwise ([cw]) or anticlockwise, as pixels at the turned frame's coordinates. */
     private fun turned(src: BufferedImage, cw: Boolean): (Int, Int) -> Int =
         if (cw) { x, y -> src.getRGB(y, src.height - 1 - x) } else { x, y -> src.getRGB(src.width - 1 - y, x) }
@@ -93,14 +77,14 @@ class VideoToolsTest {
         val input = Media.video("in.mp4")
         VideoRotationActivity.startActivity(home, input.path)
         val screen = AppDriver.follow(VideoRotationActivity::class.java)
-        val src = frame(input)
+        val src = Media.frame(input)
         for (cw in listOf(false, true)) {
             screen.click(if (cw) R.id.rb_clockwise else R.id.rb_anticlockwise) // 90° each way
             screen.click(R.id.tv_export)
             val out = output(VideoReviewActivity::class.java)
             assertEquals(listOf(240, 320), listOf(video(out)["width"].asInt, video(out)["height"].asInt))
-            val first = frame(out)
-            assertTrue(diff(first, turned(src, cw)) * 3 < diff(first, turned(src, !cw)))
+            val first = Media.frame(out)
+            assertTrue(Media.diff(first, turned(src, cw)) * 3 < Media.diff(first, turned(src, !cw)))
         }
     }
 
@@ -132,7 +116,7 @@ class VideoToolsTest {
         screen.click(R.id.top_right)
         val out = output(VideoReviewActivity::class.java)
         assertTrue(out.name.endsWith(".3gp"))
-        assertTrue("3gp" in Media.probe(out)["format"].asJsonObject["format_name"].asString)
+        assertEquals("3gp4", Media.probe(out)["format"].asJsonObject["tags"].asJsonObject["major_brand"].asString)
         assertTrue(Media.hasAudio(out) && Media.videoStream(out) != null)
         assertEquals(3.0, seconds(out), 0.3)
     }
@@ -193,8 +177,8 @@ class VideoToolsTest {
             val out = output(VideoReviewActivity::class.java)
             assertEquals(sound, Media.hasAudio(out))
             assertEquals(3.0, seconds(out), 0.3)
-            val first = frame(out) // the input's last frame comes first
-            assertTrue(diff(first, frame(input, "-sseof", "-0.1")::getRGB) * 3 < diff(first, frame(input)::getRGB))
+            val first = Media.frame(out) // the input's last frame comes first
+            assertTrue(Media.diff(first, Media.frame(input, "-sseof", "-0.1")::getRGB) * 3 < Media.diff(first, Media.frame(input)::getRGB))
             assertFalse(screen.isFinishing)
         }
     }
