@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.math.abs
@@ -166,6 +167,9 @@ class EditToolsTest {
         val first = Media.video("first.mp4", seconds = 3, size = "320x240")
         val second = Media.video("second.mp4", seconds = 2, size = "160x120")
         val screen = AppDriver.launch(VideoSplicingActivity::class.java)
+        screen.click(R.id.tv_start) // no clip chosen: the run fails and the screen stays usable
+        AppDriver.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "文件解码失败,请重新选择" } }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         fromGallery(screen, R.id.tv_mode_two) // mode 2 chosen, gallery cancelled
         for ((slot, file) in listOf(R.id.tv_first_video to first, R.id.tv_second_video to second)) {
             AppDriver.idle(600) // the screen drops a second start within 500 ms

@@ -93,6 +93,11 @@ class GlToolsTest {
         val split = Media.frame(out, "-ss", "1")
         val tiled = Media.diff(split) { x, y -> src.getRGB(x % (src.width / 2) * 2, y % (src.height / 2) * 2) }
         assertTrue(tiled * 3 < Media.diff(split) { x, y -> src.getRGB(x, y) })
+        // back from the review screen: 原画 on the same screen exports the input unchanged
+        screen.tapItem(R.id.rv_options, 0)
+        screen.click(R.id.tv_render)
+        val plain = Media.frame(output(), "-ss", "1")
+        assertTrue(Media.diff(plain) { x, y -> src.getRGB(x, y) } < 3)
     }
 
     private fun items(screen: Activity) = screen.findViewById<ViewGroup>(R.id.rl_content_root)

@@ -46,7 +46,7 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
     private var hasShownAd = false
     private var videoPath:String = ""
     /**
-     * This one renderer is passed to every VideoProcessor built in startRender.
+     * The renderer of the latest render; startRender builds a new one each time.
      */
     private var processor = e()
 
@@ -132,8 +132,8 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
 
     private fun startRender() {
         LoadingDialog.showSimpleLoading(this)
-        // Each config entry adds another filter to the shared processor; rendering again on the
-        // same screen adds entries on top of the earlier ones.
+        // Each render hands VideoProcessor a fresh renderer holding only this render's entries.
+        processor = e()
         for (item in videoProcessConfig.c) {
             processor.c(f(item.b, item.c, FilterFactory.create(item.a, null, this)))
         }

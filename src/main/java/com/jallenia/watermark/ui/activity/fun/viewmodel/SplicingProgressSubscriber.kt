@@ -5,17 +5,17 @@ import com.jallenia.watermark.ui.activity.`fun`.review.VideoReviewActivity
 import com.jallenia.watermark.util.LoadingDialog
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
 import unnamed.Logger
+import unnamed.toast
 
 class SplicingProgressSubscriber(
     private val outPath: String,
     private val activity: Activity
 ) :
     RxFFmpegSubscriber() {
-    /**
-     * The loading dialog is left up here; only onFinish dismisses it.
-     */
     override fun onError(message: String) {
         Logger.log(">>>splicingFrame onError: ")
+        "文件解码失败,请重新选择".toast()
+        LoadingDialog.dismiss()
     }
 
     override fun onFinish() {
