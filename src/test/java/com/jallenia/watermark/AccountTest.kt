@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Build
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -164,7 +165,7 @@ class AccountTest {
         AppDriver.waitFor { nickname(mine).takeIf { it == "点击登录" } }
         assertFalse(UserManager.isLoggedIn(mine.context))
         assertEquals(0, UserManager.getUserInfo(mine.context).bindWechat)
-        assertTrue(backend.calls.any { it.path.endsWith("exitLogin") && it.token == bound })
+        assertTrue(backend.calls.any { it.path.endsWith("exitLogin") && it.token == bound && it.params["model"] == Build.MODEL })
         assertNull(backend.user(bound))
         assertLoggedOutHeader(mine)
 

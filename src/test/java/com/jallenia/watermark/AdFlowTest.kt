@@ -6,16 +6,20 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.jallenia.ad.activity.AdWebViewActivity
+import com.jallenia.ad.delegate.DelegateSplash
 import com.jallenia.ad.localfeed.JumpHelper
+import com.jallenia.ad.util.AdReportUtil
 import com.jallenia.ad.util.MMKVUtil
 import com.jallenia.stub.backend.BackendStub
 import com.jallenia.watermark.ui.activity.FrontActivity
@@ -116,6 +120,14 @@ class AdFlowTest {
             val behavior = AppDriver.waitFor { backend.reports("/v3/report/behavior").takeIf { it.size == 2 } }
             assertEquals(setOf("2" to "35", "4" to "35"), behavior.map { it.params["eventType"] to it.params["totalCpm"] }.toSet())
             AppDriver.waitFor { MMKVUtil.get("activateReport").takeIf { it == "1" } }
+            assertEquals(AdReportUtil.getTotalCpm() - 25, AdReportUtil.getTodayCpm()) // today's total adds each display's cpm
+            MMKVUtil.save("accessCpmReport", "") // say the key point's report failed: two displays close together send it once more
+            AdReportUtil.reportAdData("pangle", "3", 10, 45)
+            AdReportUtil.reportAdData("pangle", "3", 10, 55)
+            fun keyPoints() = backend.reports("/v3/report/behavior").count { it.params["eventType"] == "4" }
+            AppDriver.waitFor { keyPoints().takeIf { it >= 2 } }
+            Thread.sleep(500)
+            assertEquals(2, keyPoints())
         }
     }
 
@@ -127,12 +139,15 @@ class AdFlowTest {
         assertEquals(Uri.parse("market://details?id=com.example.game"), app.nextStartedActivity.data)
         JumpHelper.jump(host, "3", "com.example.quick/page")
         assertEquals(Uri.parse("hap://app/com.example.quick/page"), app.nextStartedActivity.data)
+        app.checkActivities(true)
+        JumpHelper.jump(host, "3", "com.example.quick/page") // no app for the scheme here: the click does nothing
 
         JumpHelper.jump(host, "1", "https://ad.example/landing")
         val page = AppDriver.follow(AdWebViewActivity::class.java)
         val web = page.findViewById<WebView>(R.id.fixedWebView)
         val title = page.findViewById<TextView>(R.id.tv_sgad_title)
         assertEquals("https://ad.example/landing", shadowOf(web).lastLoadedUrl)
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://ad.example/next")) // links load in the page
         shadowOf(web).webChromeClient.onReceivedTitle(web, "限时活动")
         assertEquals("限时活动", title.text.toString())
         shadowOf(web).webChromeClient.onReceivedTitle(web, "https://ad.example/landing")
@@ -140,8 +155,20 @@ class AdFlowTest {
         page.findViewById<View>(R.id.iv_sgad_back).performClick() // no history: back closes the page
         assertTrue(page.isFinishing)
         JumpHelper.jump(host, "1", "https://ad.example/landing")
-        val again = AppDriver.follow(AdWebViewActivity::class.java)
-        again.findViewById<View>(R.id.iv_web_close).performClick()
-        assertTrue(again.isFinishing)
+        val again = Robolectric.buildActivity(AdWebViewActivity::class.java, AppDriver.startedIntent(AdWebViewActivity::class.java)).setup()
+        val againWeb = again.get().findViewById<WebView>(R.id.fixedWebView)
+        again.get().findViewById<View>(R.id.iv_web_close).performClick()
+        assertTrue(again.get().isFinishing)
+        again.pause().stop().destroy()
+        assertTrue(shadowOf(againWeb).wasDestroyCalled())
+    }
+
+    @Test
+    fun hotSplashThatFailsToLoadFinishesOnce() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var finished = 0
+        DelegateSplash(host).showSplashAd(host, FrameLayout(host), {}) { finished++ } // the SDK isn't started: the load fails
+        AppDriver.idle(7_000)
+        assertEquals(1, finished)
     }
 }

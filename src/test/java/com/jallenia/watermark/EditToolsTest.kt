@@ -171,6 +171,9 @@ class EditToolsTest {
         AppDriver.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "文件解码失败,请重新选择" } }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         fromGallery(screen, R.id.tv_mode_two) // mode 2 chosen, gallery cancelled
+        AppDriver.idle(600)
+        screen.click(R.id.tv_first_video) // backed out of the picker: nothing chosen
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
         for ((slot, file) in listOf(R.id.tv_first_video to first, R.id.tv_second_video to second)) {
             AppDriver.idle(600) // the screen drops a second start within 500 ms
             screen.click(slot)

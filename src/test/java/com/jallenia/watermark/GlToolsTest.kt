@@ -137,6 +137,10 @@ class GlToolsTest {
         val x = track.width * 3000f / 6100 // play head to 3 s
         track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10f, 0))
         track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10f, 0))
+        menu(screen, R.id.custom_watermark) // a file that is no image: nothing is added
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(Media.audio("tone.mp3"))))
+        assertEquals("文件异常，请重新选择", ShadowToast.getTextOfLatestToast())
+        AppDriver.idle(600)
         menu(screen, R.id.custom_watermark)
         val pick = shadowOf(screen).nextStartedActivityForResult
         assertEquals(3333, pick.requestCode)

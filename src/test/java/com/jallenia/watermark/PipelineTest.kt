@@ -276,6 +276,11 @@ class PipelineTest {
             }
             assertTrue(renamed.isFile && !file.exists())
             assertEquals(listOf(renamed.path), rows(list).map { it.filePath })
+            if (type == 1) { // moved away meanwhile: the screen waits on the offer to delete the record
+                val away = File(renamed.path + ".away").also { renamed.renameTo(it) }
+                review { assertFalse(it.isFinishing); dialogButton(DialogInterface.BUTTON_NEGATIVE) }
+                away.renameTo(renamed)
+            }
             review {
                 click(it, R.id.top_delete)
                 dialogButton(DialogInterface.BUTTON_NEGATIVE)

@@ -1,7 +1,10 @@
 package com.jallenia.watermark
 
+import android.os.Build
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.jallenia.stub.backend.BackendStub
+import com.jallenia.watermark.dialog.AffirmDialog
 import com.jallenia.watermark.ui.activity.SplashActivity
 import com.jallenia.watermark.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -11,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import unnamed.UserManager
@@ -32,7 +36,8 @@ class StartupTest {
             assertTrue(splash.isFinishing)
             assertEquals(backend.latestToken(), UserManager.readToken(main))
             assertTrue(UserManager.isLogin(main))
-            assertEquals(1, backend.calls.count { it.path.contains("register") })
+            assertEquals(Build.MODEL, backend.calls.single { it.path.contains("register") }.params["model"]) // the device is registered
+            assertNotNull(backend.calls.single { it.path.contains("register") }.params["realChannel"])
 
             // second run: no agreement, the saved user goes straight home without registering again
             val again = AppDriver.launch(SplashActivity::class.java, AppDriver.launcherIntent())
@@ -40,6 +45,14 @@ class StartupTest {
             assertNull(AppDriver.dialog(again, "agreement"))
             assertEquals(1, backend.calls.count { it.path.contains("register") })
         }
+    }
+
+    @Test
+    fun aDialogRecreatedWithoutItsLayoutShowsNoContent() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AffirmDialog().show(host.supportFragmentManager, "affirm") // as the system recreates it: no layout given
+        AppDriver.idle()
+        assertNull(host.supportFragmentManager.findFragmentByTag("affirm")!!.view)
     }
 
     @Test

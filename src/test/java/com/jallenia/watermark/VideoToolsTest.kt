@@ -2,10 +2,13 @@ package com.jallenia.watermark
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioGroup
+import android.widget.TextView
 import com.jallenia.stub.backend.BackendStub
 import com.jallenia.watermark.dialog.BuyVipDialog
 import com.jallenia.watermark.ui.activity.`fun`.AudioExtractionActivity
@@ -15,8 +18,10 @@ import com.jallenia.watermark.ui.activity.`fun`.VideoCompressActivity
 import com.jallenia.watermark.ui.activity.`fun`.VideoPlayBackActivity
 import com.jallenia.watermark.ui.activity.`fun`.VideoRotationActivity
 import com.jallenia.watermark.ui.activity.`fun`.VideoSpeedActivity
+import com.jallenia.watermark.ui.activity.`fun`.adapter.ThumnaiAdapter
 import com.jallenia.watermark.ui.activity.`fun`.review.AudioReviewActivity
 import com.jallenia.watermark.ui.activity.`fun`.review.VideoReviewActivity
+import com.spx.egl.GlPlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,8 +62,18 @@ class VideoToolsTest {
     @Test
     fun compressPresetSetsSizeAndFrameRate() {
         VideoCompressActivity.startActivity(home, Media.video("in.mp4").path)
-        val screen = AppDriver.follow(VideoCompressActivity::class.java)
+        val controller = Robolectric.buildActivity(VideoCompressActivity::class.java,
+            AppDriver.waitFor { AppDriver.startedIntent(VideoCompressActivity::class.java) }).setup()
+        val screen = controller.get()
         assertTrue(buySheetShown())
+        val preview = screen.findViewById<GlPlayerView>(R.id.gl_player_view)
+        fun playing() = (GlPlayerView::class.java.getDeclaredField("player").apply { isAccessible = true }.get(preview) as MediaPlayer).isPlaying
+        assertTrue(playing())
+        screen.click(R.id.iv_play) // paused by the user: a drag on the strip and a trip away leave it paused
+        val strip = screen.findViewById<View>(R.id.rv_thumbs)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
+        controller.pause().resume()
+        assertFalse(playing())
         screen.pick(R.id.rg_quality, "低") // 640x480, 2M, 10 fps
         screen.click(R.id.top_right)
         val out = output(VideoReviewActivity::class.java)
@@ -66,6 +81,7 @@ class VideoToolsTest {
         assertEquals("10/1", video(out)["r_frame_rate"].asString)
         assertEquals(3.0, seconds(out), 0.3)
         assertTrue(screen.isFinishing)
+        assertNull(ThumnaiAdapter(emptyList(), 1).loadBitmap(File(Media.dir, "gone.png").path)) // a strip frame since deleted shows none
     }
 
     /** [src] turned a quarter clockwise ([cw]) or anticlockwise, as pixels at the turned frame's coordinates. */
@@ -135,6 +151,15 @@ class VideoToolsTest {
         assertTrue(Media.hasAudio(out))
         assertNull(Media.videoStream(out))
         assertEquals(3.0, seconds(out), 0.3)
+        Media.register(out)
+        val review = Robolectric.buildActivity(AudioReviewActivity::class.java, intent).setup().get()
+        val time = review.findViewById<TextView>(R.id.tv_play_time)
+        review.click(R.id.iv_play); review.click(R.id.iv_play) // tapped again while the track is prepared: it stays stopped
+        AppDriver.idle(1_500)
+        assertEquals("00:00", time.text.toString())
+        review.click(R.id.iv_play)
+        AppDriver.idle(1_500)
+        assertEquals("00:01", time.text.toString())
     }
 
     @Test

@@ -76,7 +76,7 @@ class AdWebViewActivity : LocalBaseActivity<BaseViewModel<*>>() {
                 handler?.cancel()
             }
 
-            // WeChat pay links are handed to the system; the WebView itself never navigates
+            // WeChat pay links are handed to the system; every other url loads in this WebView
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("weixin://wap/pay?")) {
@@ -84,10 +84,9 @@ class AdWebViewActivity : LocalBaseActivity<BaseViewModel<*>>() {
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(url)
                     startActivity(intent)
+                    return true
                 }
-                // Returning true for every url means links and redirects never navigate inside
-                // this WebView; only the first loadUrl ever shows a page.
-                return true
+                return false
             }
         }
 
@@ -161,12 +160,13 @@ class AdWebViewActivity : LocalBaseActivity<BaseViewModel<*>>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The WebView is cleared after super.onDestroy and the field nulled so this activity holds
-        // no reference to it afterwards.
+        // The WebView is cleared and destroyed after super.onDestroy and the field nulled so this
+        // activity holds no reference to it afterwards.
         webView?.apply {
             clearCache(true)
             clearHistory()
             removeAllViews()
+            destroy()
         }
         webView = null
     }

@@ -88,13 +88,15 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
         listener: SplashAdListener
     ) {
         // Every callback goes straight to the caller's listener, except show, which sends both
-        // reports before forwarding.
+        // reports before forwarding. The load report's id is taken now, so a later request does
+        // not relabel this ad's show report.
+        val reqId = requestId
         ad1.setSplashAdListener(object : SplashAdListener by listener {
             override fun onSplashAdShow(ad: CSJSplashAd) {
                 val ecpm = ad1.mediationManager.showEcpm
                 ecpm?.let {
-                    // The eCPM string is truncated to an Int, so "152.8" becomes 152.
-                    val floatEcpm = it.ecpm.toFloat().toInt()
+                    // Null or non-numeric eCPM is reported as 0; "152.8" becomes 152.
+                    val floatEcpm = (it.ecpm?.toFloatOrNull() ?: 0f).toInt()
                     val ecpmReal =
                         MMKVUtil.get("totalCpm", 0) as Int
                     AdReportUtil.reportAdData(
@@ -104,7 +106,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                         totalCpm = ecpmReal + floatEcpm
                     )
                     AdReportUtil.reportLoadData(
-                        requestId = requestId,
+                        requestId = reqId,
                         eventType = 2,
                         errorCode = "0",
                         adNetworkPlatformId = it.sdkName,
@@ -137,13 +139,14 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
         } else {
             LogUtil.e("xcy-adRequest-reSplash")
         }
-        // The coroutine resumes only from load failure or render success. The 3500 ms passed to
-        // loadSplashAd is the SDK's own load timeout.
+        // The coroutine resumes from load failure, render success or render failure. The 3500 ms
+        // passed to loadSplashAd is the SDK's own load timeout.
         return suspendCoroutine { cont ->
             val adNative = TTAdSdk.getAdManager().createAdNative(activity)
-            // requestId is shared by all instances, and the callbacks read it when they fire. Load
-            // and show reports therefore carry whichever id the most recent request set.
-            requestId = UUID.randomUUID().toString()
+            // requestId is shared by all instances; this request's callbacks use their own copy,
+            // so a newer request does not relabel their load reports.
+            val reqId = UUID.randomUUID().toString()
+            requestId = reqId
             adNative.loadSplashAd(
                 AdUtil.getAdSlotSplash(activity),
                 object : TTAdNative.CSJSplashAdListener {
@@ -152,7 +155,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                         LogUtil.e(TAG, "onSplashAdLoadFail: $csjAdError")
                         listener?.onSplashLoadFail(csjAdError)
                         AdReportUtil.reportLoadData(
-                            requestId = requestId,
+                            requestId = reqId,
                             eventType = -1,
                             errorCode = csjAdError.code.toString(),
                             adNetworkPlatformId = "-1",
@@ -172,7 +175,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                                 val dataFloat = it.ecpm?.toFloatOrNull()?: 0f
                                 val intEcpm = dataFloat.toInt()
                                 AdReportUtil.reportLoadData(
-                                    requestId = requestId,
+                                    requestId = reqId,
                                     eventType = 1,
                                     errorCode = "0",
                                     adNetworkPlatformId = it.sdkName ?: "",
@@ -189,6 +192,8 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                     }
 
                     override fun onSplashRenderFail(splashAd: CSJSplashAd, csjAdError: CSJAdError) {
+                        listener?.onSplashRenderFail(splashAd, csjAdError)
+                        cont.resume(null)
                     }
                 },
                 3500
@@ -356,7 +361,9 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
             }
             if (ad != null) {
                 loadedSplashCount++
-            } else if (SQAdManager.isShowBlackAd || loadedSplashCount >= SQAdManager.adConfig.splashConfig.coldSplashAdMax) {
+            } else if (SQAdManager.isShowBlackAd) {
+                // Without an ad only blacklist mode ends here; every failure callback has already
+                // started a retry, which ends the flow itself at the limit.
                 onSplashAdFinished?.invoke()
             }
 
@@ -501,8 +508,9 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                     }
                 }, 6000L)
             } ?: run {
-                // A null ad ends the hot-launch flow at once, with no retry.
-                onSplashAdFinished?.invoke()
+                // A null ad ends the hot-launch flow at once, with no retry, unless a failure
+                // callback has already ended it.
+                if (!isShowSucceed) onSplashAdFinished?.invoke()
             }
         }
     }

@@ -1,9 +1,11 @@
 package com.jallenia.ad.localfeed
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.jallenia.ad.activity.AdWebViewActivity
+import com.jallenia.ad.util.LogUtil
 import com.jallenia.ad.util.MarketUtils
 
 object JumpHelper {
@@ -29,11 +31,14 @@ object JumpHelper {
             "3" -> {
                 // 跳转deepLink
                 val ds = "hap://app/" + jumpUrl
-                // Nothing here checks for a matching handler before starting, so startActivity
-                // throws ActivityNotFoundException when no installed app handles the hap scheme.
+                // With no installed app for the hap scheme the click does nothing.
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(ds)
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    LogUtil.e("no app for $ds")
+                }
             }
         }
     }

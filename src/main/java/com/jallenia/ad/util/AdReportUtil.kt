@@ -112,9 +112,8 @@ object AdReportUtil {
 
     internal fun  reportAdData(adNetworkPlatformId:String,adPosition:String,cpm:Int,totalCpm:Int){
 
-        // With the default argument this adds 0, so the only effect is to read today's key and
-        // save it back unchanged.
-        calculateTodayCpm()
+        // Adds this display's cpm to today's running total.
+        calculateTodayCpm(cpm)
 
         calculateEveryAdPositionCpm(adPosition,cpm)
         // totalCpm is overwritten with the caller's value rather than accumulated here.
@@ -162,9 +161,10 @@ object AdReportUtil {
             return
         }
         // The threshold report is skipped while cpmComplete is 0 or below. The "reported" flag is
-        // written only after reportBehavior returns, so a failed call retries on the next ad; two
-        // calls close together can both send before either saves the flag.
+        // written before the call, so two displays close together send it once; a failed call
+        // clears it again and retries on the next ad.
         if(cpmComplete > 0 && totalCpm >= cpmComplete ){
+            MMKVUtil.save("accessCpmReport","reported")
             val params = HashMap<String,String>().apply {
                 put("projectId",SQAdManager.adConfig.projectId)
                 put("oaid",MMKVUtil.get("oaid") as String)
@@ -175,8 +175,8 @@ object AdReportUtil {
             ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val res = api.reportBehavior(params)
-                    MMKVUtil.save("accessCpmReport","reported")
                 } catch (_: Throwable) {
+                    MMKVUtil.save("accessCpmReport","")
                 }
             }
             LogUtil.e("xcy-eventReport-keypoint")

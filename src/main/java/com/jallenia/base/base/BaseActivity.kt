@@ -112,6 +112,8 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
         if (isPendingRefresh) {
             onResumeRefresh()
         }
+        // every later resume comes back to this screen and refreshes it
+        isPendingRefresh = true
     }
 
     /*********************************

@@ -36,9 +36,9 @@ abstract class BaseFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : Fragm
         savedInstanceState: Bundle?
     ): View? {
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        // Uses the fragment, not viewLifecycleOwner, so bindings stay active until the fragment
-        // itself is destroyed, not just its view.
-        mDataBinding.lifecycleOwner = this
+        // Uses viewLifecycleOwner, so bindings stop observing when the view is destroyed, e.g. on
+        // the back stack, while the fragment itself lives on.
+        mDataBinding.lifecycleOwner = viewLifecycleOwner
         return mDataBinding.root
     }
 

@@ -2,6 +2,7 @@ package com.jallenia.base.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,6 +31,8 @@ open class BaseViewModel<R> : ViewModel() where R : LazyInstance<*> {
                 // dispatcher, which is the main thread.
                 withContext(Dispatchers.IO) { block() }
             } catch (e: Throwable) {
+                // a cleared view model's cancellation is no failure and goes on up
+                if (e is CancellationException) throw e
                 Logger.e(e)
                 onError(e)
                 // 结束执行

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "user_info")
 data class UserInfo(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Long? = null,
     var reachWaterMax: Int,
     var weightType: String, //体重单位

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "water_info")
 data class WaterInfo(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Long? = null,
     var reachWaterMax: Int,//摄入量max
     var water: Int,//饮用水量

@@ -257,7 +257,7 @@ class BuyVipDialog private constructor(
                     activity.lifecycleScope.launch {
                         val paramsMap = HashMap<String, String>()
                         paramsMap["parentVipType"] = "1"
-                        paramsMap["vipType"] = comboAdapter.getSelectedItem().type.toString()
+                        paramsMap["vipType"] = comboAdapter.getSelectedItem()!!.type.toString()
                         if (!isWechatSelected) {
                             runCatching {
                                 val response = ApiClient.userApi.getZfbPay(paramsMap)

@@ -80,7 +80,7 @@ open class QQClearDialog: DialogFragment {
     ): View? {
         contentView = super.onCreateView(inflater, container, savedInstanceState)
         // Fall back to the layout passed to the constructor
-        if (contentView == null && layoutId != 0) {
+        if (contentView == null && layoutId != -1) {
             contentView = inflater.inflate(layoutId, container, false)
         }
         return contentView

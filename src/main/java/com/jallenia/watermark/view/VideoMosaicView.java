@@ -250,6 +250,10 @@ public class VideoMosaicView extends View {
         //只在首次测量时初始化布局
         if (viewWidth == 0) {
             initLayout();
+        } else {
+            // later measures only move the bounds the rect is clamped to
+            viewWidth = getMeasuredWidth();
+            viewHeight = getMeasuredHeight();
         }
     }
 

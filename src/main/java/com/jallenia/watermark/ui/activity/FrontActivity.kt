@@ -23,9 +23,10 @@ class FrontActivity : AdBaseActivity<BaseViewModel<*>, ActivityPowerSplashBindin
         // again.
         if (!hasShownAd) {
             hasShownAd = true
-            // finish() does not return, so the ad still starts below when this check passes.
+            // When this check passes the screen closes without requesting the ad.
             if (AppLaunchChecker.checkLaunch(this)){
                 finish()
+                return
             }
             // 开屏广告容器
             val container = mDataBinding.splashAdContainer

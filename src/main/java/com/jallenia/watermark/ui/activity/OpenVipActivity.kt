@@ -132,8 +132,8 @@ class OpenVipActivity : BaseActivity<OpenVipViewModel, ActivityOpenVipBinding>()
 
     private fun startPay(view: ActivityOpenVipBinding, it: View) {
         // Only the second check box is passed to pay, so an unchecked second box means the first
-        // pay type; the trailing 0 is passed unchanged.
-        viewModel.doPay(this, comboAdapter.getSelectedItem(), view.secondPayCheck.isChecked, 0)
+        // pay type; the trailing 0 is passed unchanged. With no combo loaded there is nothing to pay.
+        comboAdapter.getSelectedItem()?.let { viewModel.doPay(this, it, view.secondPayCheck.isChecked, 0) }
     }
 
     private fun onComboClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

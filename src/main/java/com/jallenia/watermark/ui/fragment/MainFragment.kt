@@ -1,6 +1,7 @@
 package com.jallenia.watermark.ui.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.jallenia.base.base.AdBaseActivity
@@ -197,18 +198,17 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
     }
 
     /**
-     * Any result that carries data is handled, whatever the resultCode. A picker cancel usually
-     * returns null data and stops at the next check.
+     * Only a picked file is handled: an OK result that carries a uri.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (data == null) {
+        if (resultCode != Activity.RESULT_OK || data?.data == null) {
             return
         }
         val uri = data.data
         // Turns the picked content URI into a file path, because every editor activity below takes
-        // a path, not a URI. The !! throws if the Intent has extras but no data URI. A null path
-        // from getOrCreate or getFilePath is left to isFileExist to reject.
+        // a path, not a URI. A null path from getOrCreate or getFilePath is left to isFileExist to
+        // reject.
         val filePath = FilePathResolver.getOrCreate(requireContext())?.getFilePath(uri!!)
         if (!FileUtils.isFileExist(filePath)) {
             ToastUtils2.show("文件不存在，请重新选择")

@@ -112,6 +112,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         if (SQAdManager.isFromBack() && !firstLaunch) {
             adBridge.startInterstitial(this)
         }
+        firstLaunch = false
     }
 
     override fun startActivityForResult(intent: Intent, requestCode: Int, options: Bundle?) {

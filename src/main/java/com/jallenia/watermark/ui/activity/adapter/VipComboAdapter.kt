@@ -68,15 +68,13 @@ class VipComboAdapter : BaseQuickAdapter<VipComboModel, BaseDataBindingHolder<It
         }
     }
 
-    fun getSelectedItem(): VipComboModel {
-        // This throws if selectedPosition is outside data, for example with an empty list, instead
-        // of returning null.
-        return data[selectedPosition]
+    fun getSelectedItem(): VipComboModel? {
+        // null when selectedPosition is outside data, for example with an empty list
+        return data.getOrNull(selectedPosition)
     }
 
     /**
-     * No bounds check is done here; a later getSelectedItem call depends on the position being
-     * valid.
+     * No bounds check is done here; getSelectedItem gives null for a position outside the list.
      */
     fun setSelectedPosition(position: Int) {
         this.selectedPosition = position

@@ -320,13 +320,15 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
             ToastUtils2.show("当前时间不足以添加贴纸")
             return
         }
+        // decodeFile returns null for an unreadable image; then no sticker is added.
+        val bmp = BitmapFactory.decodeFile(imgPath) ?: run {
+            ToastUtils2.show("文件异常，请重新选择")
+            return
+        }
         stickerMode = true
         val stickerView =  StickerView(this)
         stickerView.setCanvasSize(dataBinding.c.measuredWidth, dataBinding.c.measuredHeight)
         val bitmaps = ArrayList<Bitmap>()
-        // decodeFile returns null for an unreadable image, and that null goes straight into the
-        // sticker's bitmap list.
-        val bmp = BitmapFactory.decodeFile(imgPath)
         bitmaps.add(bmp)
         stickerView.setBitmaps(bitmaps)
         // Only one bitmap is decoded, so size / 2 is 0 and selects it. For a gif-style list the
@@ -514,9 +516,11 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
             videoHeight =
                 metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!
                     .toInt()
-        } catch (e: NumberFormatException) {
+        } catch (e: Exception) {
+            // missing or non-numeric size: the screen closes
             e.printStackTrace()
             finish()
+            return
         }
         // The aspect ratio is height over width, for example 1920 / 1080 = 1.778.
         aspectRatio = videoHeight.toFloat() / videoWidth
@@ -577,6 +581,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
             }
 
             override fun onError() {
+                LoadingDialog.dismiss()
                 finish()
             }
         })
@@ -588,6 +593,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
                 resources
             )
         } catch (e: IOException) {
+            LoadingDialog.dismiss()
             ToastUtils2.show("文件异常，请重试")
             e.printStackTrace()
         }
@@ -604,7 +610,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
             // only touched on the main thread through frameHandler.
             for (i in 0 until frameCount) {
                 val bitmap = retriever.getFrameAtTime(
-                    (i * frameIntervalMs).toLong(), MediaMetadataRetriever.OPTION_CLOSEST_SYNC
+                    i.toLong() * frameIntervalMs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                 )
                 val message = activity.frameHandler.obtainMessage()
                 message.obj = bitmap
@@ -798,9 +804,8 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any result that has data is resolved to a path first. The !! requires the returned
-        // Intent to carry a URI.
-        if (data != null) {
+        // Only a picked file (an OK result that carries a uri) is resolved to a path.
+        if (resultCode == RESULT_OK && data != null && data.data != null) {
             val uri: Uri? = data.data
             var path: String? = null
             val resolver: FilePathResolver? = FilePathResolver.getOrCreate(this)

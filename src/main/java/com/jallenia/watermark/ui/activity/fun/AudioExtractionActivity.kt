@@ -28,6 +28,12 @@ import unnamed.UserManager
 class AudioExtractionActivity : AdBaseActivity<AudioExtractionViewModel, ActivityAudioExtractionBinding>() {
 
 
+    override fun onDestroy() {
+        // The progress loop reposts itself while playing; it stops with the screen.
+        progressHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     companion object {
         fun startActivity(context: Context, videoPath: String?) {
             val intent = Intent(context, AudioExtractionActivity::class.java)

@@ -240,7 +240,8 @@ class ChangeBgmActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        data?.let {
+        // Only a picked file (an OK result that carries a uri) is handled.
+        data?.takeIf { resultCode == RESULT_OK && it.data != null }?.let {
             //选择音频文件的时候，类型是文件，data.getData()获取到的数据是某个应用程序的ContentProvider的uri.
             //解析指定文件路径
             val filePath = FilePathResolver.getOrCreate(this)?.getFilePath(data.data!!)
@@ -272,6 +273,12 @@ class ChangeBgmActivity :
             adShown = true
             startInterstitial()
         }
+    }
+
+    override fun onDestroy() {
+        // The progress loop reposts itself while playing; it stops with the screen.
+        progressHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 

@@ -158,6 +158,8 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
                 // pinned to zero instead of being computed from the padding.
                 if (scrollX == -thumbPadding) { //修正最左侧越界
                     scrollPos = 0
+                    leftProgress = seekBar.getSelectedMinValue()
+                    rightProgress = seekBar.getSelectedMaxValue()
                 } else { //重置进度条
                     pauseVideo()
                     isSeeking = true
@@ -261,7 +263,8 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
         // Resetting isSeeking here means any later seek-complete callback restarts playback unless
         // a drag sets it true again.
         isSeeking = false
-        if (mediaPlayer.isPlaying) {
+        // The player exists only once the preview surface is ready.
+        if (::mediaPlayer.isInitialized && mediaPlayer.isPlaying) {
             mediaPlayer.pause()
             setPlaying(false)
             handler.removeCallbacks(progressRunnable) // 停止定期更新
@@ -368,10 +371,11 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
         dataBinding.cropTab.isSelected = isCropMode
         dataBinding.substringTab.isSelected = !isCropMode
 
-        // finish() does not return, so the rest of initView still runs after this for a bad file.
+        // A bad file closes the screen before any setup.
         if (!FileUtils.isFileExist(filePath) || MediaUtils.getMetadataDuration(filePath) < 1000) {
             ToastUtils2.show("文件异常或时长太短，请重新选择")
             finish()
+            return
         }
         duration = MediaUtils.getMetadataDuration(filePath).toLong()
         //视频总时长
@@ -588,19 +592,18 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
             startVideo()
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils2.show("文件异常，请重新选择")
+            finish()
         }
     }
 
     override fun onDestroy() {
         ModeManager.getInstance().setMode(PlaybackMode.NONE)
-        // Mirrors the initView guard, because animator and mediaPlayer may never have been set for
-        // a rejected file.
-        if (FileUtils.isFileExist(filePath) && MediaUtils.getMetadataDuration(filePath) > 1000) {
-            animator.cancel()
-            mediaPlayer.release()
-        }
+        // animator, mediaPlayer and the extract thread are set only once their setup ran.
+        if (::animator.isInitialized) animator.cancel()
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         decodeTask?.cancel()
-        frameExtractThread.stopExtract()
+        if (::frameExtractThread.isInitialized) frameExtractThread.stopExtract()
         dataBinding.rvThumbs.removeOnScrollListener(scrollListener)
         messageHandler.removeCallbacksAndMessages(null)
         handler.removeCallbacksAndMessages(null)

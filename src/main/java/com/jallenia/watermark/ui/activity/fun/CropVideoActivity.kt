@@ -44,6 +44,12 @@ class CropVideoActivity : AdBaseActivity<CropVideoViewModel, ActivityCropVideoBi
     private var adShown = false
     private var videoPath = ""
 
+    override fun onDestroy() {
+        // The progress loop reposts itself while playing; it stops with the screen.
+        progressHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     companion object {
         fun startActivity(context: Context, videoPath: String?) {
             val intent = Intent(context, CropVideoActivity::class.java)

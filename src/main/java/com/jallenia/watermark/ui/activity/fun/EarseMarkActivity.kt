@@ -41,6 +41,12 @@ class EarseMarkActivity : AdBaseActivity<EarseMarkViewModel, ActivityEarseMarkBi
     private var adShown = false
     private var videoPath = ""
 
+    override fun onDestroy() {
+        // The progress loop reposts itself while playing; it stops with the screen.
+        progressHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     companion object {
         fun startActivity(context: Context, videoPath: String?) {
             val intent = Intent(context, EarseMarkActivity::class.java)

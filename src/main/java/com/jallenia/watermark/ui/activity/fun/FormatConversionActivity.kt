@@ -255,6 +255,12 @@ class FormatConversionActivity : AdBaseActivity<FormatConversionViewModel, Activ
     }
 
 
+    override fun onDestroy() {
+        // The progress loop reposts itself while playing; it stops with the screen.
+        progressHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     companion object Launcher {
         fun startActivity(context: Context, videoPath: String?) {
             val intent = Intent(context, FormatConversionActivity::class.java)

@@ -16,6 +16,7 @@ import com.jallenia.watermark.util.ShareHelper
 import unnamed.DeviceUtil
 import unnamed.LogUtil
 import unnamed.ToastUtil
+import java.io.File
 
 /**
  * 图片预览
@@ -95,9 +96,8 @@ class ImgReviewActivity:BaseActivity<ImgReviewViewModel, ActivityImgReviewBindin
             val suffix = FileUtils.getFileExtension(imgPath, true)
             LogUtil.debug(">>>name=$name suffix=$suffix")
 
-            // Replaces every occurrence of the old file name in the path, so a folder containing
-            // the same text is renamed in the path as well.
-            val newPath = imgPath!!.replace(name + suffix, newName + suffix, false)
+            // Only the file name changes; the folder stays.
+            val newPath = File(File(imgPath!!).parentFile, newName + suffix).path
             LogUtil.debug(">>>newPath=$newPath")
             // An existing target aborts the rename with a toast and leaves the dialog handler; no
             // file or record is touched.

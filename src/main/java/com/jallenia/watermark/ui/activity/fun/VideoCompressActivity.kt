@@ -80,8 +80,8 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
 
         // 初始化播放器
         dataBinding.glPlayerView.t()
-        // Marked as playing because the player starts right after setup; togglePlay and onDestroy
-        // rely on this flag.
+        // Marked as playing because the player starts right after setup; togglePlay, onResume and
+        // the strip's touch release rely on this flag.
         isPlaying = true
 
         //获取视频时长
@@ -159,13 +159,14 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     isTouching = true
-                    // Playback pauses while the user drags the strip and resumes on release. The
-                    // listener returns false so the RecyclerView still handles the scroll itself.
+                    // Playback pauses while the user drags the strip and resumes on release unless
+                    // the user had paused it. The listener returns false so the RecyclerView
+                    // still handles the scroll itself.
                     dataBinding.glPlayerView.n()
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     isTouching = false
-                    dataBinding.glPlayerView.q()
+                    if (isPlaying) dataBinding.glPlayerView.q()
                 }
             }
             false
@@ -215,8 +216,8 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
     }
 
     /**
-     * Only the player state and the icon flip here; isPlaying still reflects this toggle even
-     * after onPause or onResume pause or resume the player.
+     * Only the player state and the icon flip here; isPlaying keeps this toggle, so onResume
+     * resumes only a video the user did not pause.
      */
     private fun togglePlay() {
         if (isPlaying) {
@@ -353,7 +354,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isPlaying) dataBinding.glPlayerView.p()
+        dataBinding.glPlayerView.p()
     }
 
     override fun onPause() {
@@ -364,7 +365,8 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
 
     override fun onResume() {
         super.onResume()
-        dataBinding.glPlayerView.q()
+        // A video the user paused stays paused.
+        if (isPlaying) dataBinding.glPlayerView.q()
         // The interstitial is shown only on the first resume. The VIP dialog is offered after the
         // ad closes, and only when switch 1122 is on and the user is not VIP.
         if (!adShown) {

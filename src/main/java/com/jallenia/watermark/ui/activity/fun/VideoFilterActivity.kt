@@ -133,9 +133,10 @@ class VideoFilterActivity : AdBaseActivity<VideoFilterViewModel, ActivityVideoFi
             mediaPlayer.prepare()
             startPlayer()
         } catch (e: Exception) {
-            // A failed data source or prepare leaves the player unstarted and the screen stays
-            // open.
+            // A failed data source or prepare closes the screen with a message.
             e.printStackTrace()
+            ToastUtils2.show("文件异常，请重新选择")
+            finish()
         }
     }
 

@@ -178,6 +178,12 @@ class VideoMirrorActivity : AdBaseActivity<VideoMirrorViewModel, ActivityVideoMi
         handler.sendEmptyMessageDelayed(1, 500)
     }
 
+    override fun onDestroy() {
+        // The progress loop reposts itself while playing; it stops with the screen.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     companion object {
         fun startActivity(context: Context, videoPath: String?) {
             val intent = Intent(context, VideoMirrorActivity::class.java)

@@ -165,6 +165,12 @@ class VideoPlayBackActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_video_play_back
 
+    override fun onDestroy() {
+        // The progress loop reposts itself while playing; it stops with the screen.
+        progressHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     companion object {
         fun startActivity(context: Context, videoPath: String?) {
             Intent(context, VideoPlayBackActivity::class.java).apply {

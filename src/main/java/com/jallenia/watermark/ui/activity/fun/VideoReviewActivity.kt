@@ -121,9 +121,8 @@ class VideoReviewActivity : BaseActivity<VideoReviewViewModel, ActivityVideoRevi
             val suffix = FileUtils.getFileExtension(videoPath, true)
             LogUtil.debug(">>>name=$name suffix=$suffix")
 
-            // Replaces every occurrence of the old name in the path, including matching text in
-            // folder names.
-            val newPath = videoPath!!.replace(name + suffix, newName + suffix, false)
+            // Only the file name changes; the folder stays.
+            val newPath = File(File(videoPath!!).parentFile, newName + suffix).path
             LogUtil.debug(">>>newPath=$newPath")
             val isSuccess = if (FileUtils.isFileExist(newPath)) {//文件已存在
                 ToastUtil.show("文件已存在")
@@ -256,9 +255,9 @@ class VideoReviewActivity : BaseActivity<VideoReviewViewModel, ActivityVideoRevi
     // 定时更新进度条和时间显示
     private fun updateProgress() {
         val currentPosition: Int = mDatabind.includeVideo.videoView.getCurrentPosition()//毫秒数
-        // Progress is a whole percentage: 30000 ms of 120000 ms gives 25. A duration of 0 makes
-        // this integer division throw.
-        val percentage = ((currentPosition * 100) / videoDuration)//进度条百分比
+        // Progress is a whole percentage: 30000 ms of 120000 ms gives 25. An unknown (0) duration
+        // shows 0.
+        val percentage = if (videoDuration > 0) ((currentPosition * 100) / videoDuration) else 0//进度条百分比
         // 更新进度条
         mDatabind.includeVideo.seekBar.setProgress(percentage)
         // 更新当前时间显示
@@ -276,8 +275,7 @@ class VideoReviewActivity : BaseActivity<VideoReviewViewModel, ActivityVideoRevi
             videoPath = intent.getStringExtra("filePath")
         }
         LogUtil.info(">>>mVideoPath=$videoPath")
-        // Setup below still runs while this dialog is open; cancelling the dialog closes the
-        // screen.
+        // A missing file leaves only this dialog up; cancelling it closes the screen.
         if (!FileUtils.isFileExist(videoPath)) {//文件不存在
             ToastUtil.show("文件不存在，请重新选择")
             CommonUtil.getFileDeleteDialog(this, {
@@ -294,6 +292,7 @@ class VideoReviewActivity : BaseActivity<VideoReviewViewModel, ActivityVideoRevi
             }, {
                 finish()
             })
+            return
         }
         videoDuration =
             MediaUtils.getMetadataDuration(videoPath) // 获取当前视频的总时长（毫秒）

@@ -168,6 +168,12 @@ class VideoSpeedActivity : AdBaseActivity<VideoSpeedViewModel, ActivityVideoSpee
 
     override fun getLayoutId(): Int = R.layout.activity_video_speed
 
+    override fun onDestroy() {
+        // The progress loop reposts itself while playing; it stops with the screen.
+        progressHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     companion object {
         fun startActivity(context: Context, videoPath: String?) {
             Intent(context, VideoSpeedActivity::class.java).apply {

@@ -184,9 +184,8 @@ class VideoSplicingActivity : AdBaseActivity<VideoSplicingViewModel, ActivityVid
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Runs on any non-null data, even when resultCode is not OK. A null data.data throws at
-        // the !! on the next line.
-        if (data != null) {
+        // Runs only for a picked clip: an OK result that carries a uri.
+        if (resultCode == RESULT_OK && data != null && data.data != null) {
 
             val uri = data.data
             val path = FilePathResolver.getOrCreate(this)?.getFilePath(uri!!)

@@ -83,7 +83,7 @@ class LoginViewModel : BaseViewModel<LazyInstance<*>>() {
                 Logger.log(">>>it nickname==" + it.nickname)
                 EventBus.getDefault().post(LoginSuccessEvent(0))
                 onSuccess()
-            }.onFail {}.handle {}
+            }.onFail { onFail() }.handle {}
         }
     }
 }

@@ -30,12 +30,12 @@ class SplashViewModel : BaseViewModel<LazyInstance<*>>() {
     fun login(onSuccess: () -> Unit, onFail: () -> Unit) {
         launch(
             block = {
-                // Device info is collected here, but the request itself sends an empty map
+                // Device info is collected here and sent with the request
                 val map = HashMap<String, String>()
                 map["model"] = Build.MODEL
                 map["realChannel"] = CommonUtil.getRealChannel()
                 ApiClient.request<UserBean> {
-                    ApiClient.userApi.register(HashMap<String, String>())
+                    ApiClient.userApi.register(map)
                 }
             },
             onSuccess = { resultResponse: Result<UserBean> ->

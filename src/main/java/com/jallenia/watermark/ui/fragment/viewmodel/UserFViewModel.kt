@@ -54,7 +54,7 @@ class UserFViewModel : BaseViewModel<LazyInstance<*>>() {
             userRoute["model"] = Build.MODEL
             userRoute["realChannel"] = CommonUtil.getRealChannel()
             ApiClient.request {
-                ApiClient.userApi.exitLogin(HashMap())
+                ApiClient.userApi.exitLogin(userRoute)
             }
         }, { result ->
             when (result) {

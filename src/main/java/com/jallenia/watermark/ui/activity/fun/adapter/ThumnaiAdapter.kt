@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.watermark.R
 import java.io.FileInputStream
+import java.io.IOException
 import java.io.InputStream
 
 /**
@@ -16,11 +17,14 @@ class ThumnaiAdapter(private val items: List<String>, private val itemWidth: Int
     RecyclerView.Adapter<VH>() {
 
     /**
-     * The stream is closed by use even if decoding returns early.
+     * The stream is closed by use even if decoding returns early; a missing or unreadable file
+     * gives null.
      */
     fun loadBitmap(file: String): Bitmap? {
-        FileInputStream(file).use { fis ->
-            return decodeBitmap(fis)
+        return try {
+            FileInputStream(file).use { fis -> decodeBitmap(fis) }
+        } catch (e: IOException) {
+            null
         }
     }
 

@@ -155,7 +155,7 @@ class AudioReviewActivity :
             val name: String = FileUtils.getFileName(audioPath, false)
             val suffix: String = FileUtils.getFileExtension(audioPath, true)
             Logger.info(">>>name=$name" + " suffix=$suffix")
-            val newPath = audioPath!!.replace("$name$suffix", "$it$suffix")
+            val newPath = File(File(audioPath!!).parentFile, "$it$suffix").path
             Logger.info(">>>newPath=$newPath")
             if (FileUtils.isFileExist(newPath)) {
                 ToastUtils2.show("文件已存在")
@@ -214,8 +214,8 @@ class AudioReviewActivity :
             pausePlayback()
         }
         // The flag is flipped after the start or pause call returns, not when playback actually
-        // begins, because prepareAsync finishes later.
-        isPlaying = !isPlaying // 切换播放状态
+        // begins, because prepareAsync finishes later. A start that failed left no player.
+        isPlaying = !isPlaying && mediaPlayer != null // 切换播放状态
         updatePlayIcon(isPlaying)
     }
 
@@ -301,9 +301,12 @@ class AudioReviewActivity :
                 // 准备并开始播放
                 mediaPlayer!!.prepareAsync()
                 // 设置监听器
+                // A second tap while preparing already paused it; then nothing starts.
                 mediaPlayer!!.setOnPreparedListener {
-                    mediaPlayer!!.start()
-                    progressHandler.sendEmptyMessage(1)
+                    if (this@AudioReviewActivity.isPlaying) {
+                        mediaPlayer!!.start()
+                        progressHandler.sendEmptyMessage(1)
+                    }
                 }
                 mediaPlayer!!.setOnCompletionListener {
                     // Reset returns the player to the idle state, so the next click takes the
@@ -316,6 +319,7 @@ class AudioReviewActivity :
                 // 释放 MediaPlayer 资源
                 releasePlayer()
                 e.printStackTrace()
+                ToastUtils2.show("文件异常，请重新选择")
             }
         }
     }

@@ -20,6 +20,7 @@ import com.jallenia.watermark.util.WeChatShareHelper
 import unnamed.AppGlobalAppOrder
 import unnamed.Logger
 import unnamed.ToastUtils2
+import java.io.File
 
 /**
  * 图片预览
@@ -108,7 +109,7 @@ class ImgReviewActivity : BaseActivity<ImgReviewViewModel, ActivityImgReviewBind
             val name: String = FileUtils.getFileName(imgPath, false)
             val suffix: String = FileUtils.getFileExtension(imgPath, true)
             Logger.info(">>>name=$name" + " suffix=$suffix")
-            val newPath = imgPath!!.replace("$name$suffix", "$it$suffix")
+            val newPath = File(File(imgPath!!).parentFile, "$it$suffix").path
             Logger.info(">>>newPath=$newPath")
             if (FileUtils.isFileExist(newPath)) {
                 ToastUtils2.show("文件已存在")

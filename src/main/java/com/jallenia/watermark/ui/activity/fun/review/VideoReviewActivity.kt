@@ -52,8 +52,7 @@ class VideoReviewActivity :
             mVideoPath = userFileBean.filePath
         } else mVideoPath = intent.getStringExtra("filePath")
         Logger.info(">>>mVideoPath=$mVideoPath")
-        // The dialog does not stop this method. Setup continues, and the existence check further
-        // down closes the screen if the file is still missing.
+        // A missing file leaves only the delete dialog up; either of its buttons closes the screen.
         if (!FileUtils.isFileExist(mVideoPath)) {
             ToastUtils2.show("文件不存在，请重新选择")
             CommonUtil.getFileDeleteDialog(this, onDeleteListener = {
@@ -69,6 +68,7 @@ class VideoReviewActivity :
             }, onCancelListener = {
                 finish()
             })
+            return
         }
         videoSumTime = MediaUtils.getMetadataDuration(mVideoPath)
         Logger.verbose(">>>videoSumTime=$videoSumTime")
@@ -164,7 +164,7 @@ class VideoReviewActivity :
             val name = FileUtils.getFileName(mVideoPath, false)
             val suffix = FileUtils.getFileExtension(mVideoPath, true)
             Logger.debug(">>>name=$name suffix=$suffix")
-            val newPath = mVideoPath!!.replace(name + suffix, it + suffix, false)
+            val newPath = File(File(mVideoPath!!).parentFile, it + suffix).path
             Logger.debug(">>>newPath=$newPath")
             if (FileUtils.isFileExist(newPath)) {
                 ToastUtils2.show("文件已存在")
