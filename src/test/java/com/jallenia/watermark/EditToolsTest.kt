@@ -134,6 +134,7 @@ class EditToolsTest {
         // a full-height 9:16 frame of a 640x360 video
         assertEquals(360, height(out))
         assertEquals(202.5, width(out).toDouble(), 2.5)
+        AppDriver.playThenClose(screen, R.id.iv_play)
     }
 
     // ---- splice ----
@@ -218,5 +219,6 @@ class EditToolsTest {
         }
         inside /= nIn; outside /= nOut
         assertTrue("inside $inside outside $outside", inside > 10 && inside > 4 * outside && outside < 4)
+        AppDriver.playThenClose(screen, R.id.iv_video_state)
     }
 }

@@ -184,6 +184,7 @@ class PipelineTest {
         click(screen, R.id.tv_save)
         assertEquals("请选择镜像模式", ShadowToast.getTextOfLatestToast())
         assertFlipped(input, mirror(screen, "垂直镜像").second) { x, y -> (239 - y) * 320 + x }
+        AppDriver.playThenClose(screen, R.id.iv_play, loop = "handler")
     }
 
     @Test

@@ -122,6 +122,7 @@ class VideoToolsTest {
         assertTrue(Media.probe(out)["format"].asJsonObject["format_name"].asString.startsWith("matroska"))
         assertTrue(Media.hasAudio(out) && Media.videoStream(out) != null)
         assertEquals(3.0, seconds(out), 0.3)
+        AppDriver.playThenClose(screen, R.id.iv_play)
     }
 
     @Test
@@ -151,6 +152,7 @@ class VideoToolsTest {
         assertTrue(Media.hasAudio(out))
         assertNull(Media.videoStream(out))
         assertEquals(3.0, seconds(out), 0.3)
+        AppDriver.playThenClose(screen, R.id.play_button)
         Media.register(out)
         val review = Robolectric.buildActivity(AudioReviewActivity::class.java, intent).setup().get()
         val time = review.findViewById<TextView>(R.id.tv_play_time)
@@ -178,6 +180,7 @@ class VideoToolsTest {
             assertEquals(3.0, seconds(out), 0.3)
             assertEquals(3.0, audio["duration"].asDouble, 0.3)
         }
+        AppDriver.playThenClose(screen, R.id.iv_video_state)
     }
 
     @Test
@@ -189,6 +192,7 @@ class VideoToolsTest {
         val out = output(VideoReviewActivity::class.java)
         assertEquals(2.0, seconds(out), 0.3)
         assertTrue(Media.hasAudio(out))
+        AppDriver.playThenClose(screen, R.id.iv_play)
     }
 
     @Test
@@ -206,5 +210,6 @@ class VideoToolsTest {
             assertTrue(Media.diff(first, Media.frame(input, "-sseof", "-0.1")::getRGB) * 3 < Media.diff(first, Media.frame(input)::getRGB))
             assertFalse(screen.isFinishing)
         }
+        AppDriver.playThenClose(screen, R.id.iv_play)
     }
 }
