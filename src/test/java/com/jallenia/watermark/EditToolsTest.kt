@@ -106,11 +106,15 @@ class EditToolsTest {
 
     @Test
     fun trimRefusesASelectionThatLeavesTooLittle() {
-        val (screen, _) = openTrim(Media.video("trim.mp4", seconds = 10), 10_000, 1000, 8500, cut = false)
+        val input = Media.video("trim.mp4", seconds = 10)
+        val (screen, _) = openTrim(input, 10_000, 1000, 8500, cut = false)
         screen.click(R.id.btn_confirm)
         AppDriver.idle(500)
         assertEquals("请重新选择片段", ShadowToast.getTextOfLatestToast())
         assertNull(AppDriver.startedIntent(VideoReviewActivity::class.java))
+        // left again before its preview was shown
+        Robolectric.buildActivity(CropTimesActivity::class.java, Intent(host, CropTimesActivity::class.java).putExtra("filePath", input.path))
+            .create().start().resume().pause().stop().destroy()
     }
 
     // ---- crop the frame ----

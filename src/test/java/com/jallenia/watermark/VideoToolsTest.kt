@@ -67,7 +67,8 @@ class VideoToolsTest {
         val screen = controller.get()
         assertTrue(buySheetShown())
         val preview = screen.findViewById<GlPlayerView>(R.id.gl_player_view)
-        fun playing() = (GlPlayerView::class.java.getDeclaredField("player").apply { isAccessible = true }.get(preview) as MediaPlayer).isPlaying
+        val player = GlPlayerView::class.java.getDeclaredField("player").apply { isAccessible = true }
+        fun playing() = (player.get(preview) as MediaPlayer).isPlaying
         assertTrue(playing())
         screen.click(R.id.iv_play) // paused by the user: a drag on the strip and a trip away leave it paused
         val strip = screen.findViewById<View>(R.id.rv_thumbs)
@@ -81,6 +82,8 @@ class VideoToolsTest {
         assertEquals("10/1", video(out)["r_frame_rate"].asString)
         assertEquals(3.0, seconds(out), 0.3)
         assertTrue(screen.isFinishing)
+        controller.pause().stop().destroy()
+        assertNull(player.get(preview)) // released with the screen, though paused
         assertNull(ThumnaiAdapter(emptyList(), 1).loadBitmap(File(Media.dir, "gone.png").path)) // a strip frame since deleted shows none
     }
 
