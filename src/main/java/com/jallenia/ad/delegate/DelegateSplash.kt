@@ -65,7 +65,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
     suspend fun load(
         activity: FragmentActivity,
         listener: SplashAdListener? = null,
-        adPos: String = "1"
+        adPos: String = AdReportUtil.AD_POS_SPLASH
     ): CSJSplashAd? {
         // Loading runs on IO. The caller resumes on its own dispatcher, here Main, before touching
         // views.
@@ -134,7 +134,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
             return null
         }
         LogUtil.i(TAG, "requesting")
-        if (adPos == "1") {
+        if (adPos == AdReportUtil.AD_POS_SPLASH) {
             LogUtil.e("xcy-adRequest-splash")
         } else {
             LogUtil.e("xcy-adRequest-reSplash")
@@ -481,7 +481,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                     isShowSucceed = true
                     onSplashAdFinished?.invoke()
                 }
-            }, "-1")
+            }, AdReportUtil.AD_POS_RE_SPLASH)
 
             LogUtil.i(TAG, "showSplashAd2 ad is null?${ad == null}")
 
