@@ -123,12 +123,12 @@ class AdWebViewActivity : LocalBaseActivity<BaseViewModel<*>>() {
         // that level.
         Build.VERSION.SDK_INT.apply {
             //允许第三方cookie注入
-            if (this >= 21) {
+            if (this >= Build.VERSION_CODES.LOLLIPOP) {
                 // Third-party cookies are off by default on API 21 and up, so they must be enabled
                 // per WebView here.
                 CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
             }
-            if (this >= 26) {
+            if (this >= Build.VERSION_CODES.O) {
                 webView?.settings?.safeBrowsingEnabled = false
             }
         }
