@@ -138,8 +138,8 @@ class AdWebViewActivity : LocalBaseActivity<BaseViewModel<*>>() {
         }
         // The back button walks the WebView history first and closes the screen only when no
         // earlier page remains.
-        gobackBtn = findViewById<View>(R.id.iv_sgad_back) as ImageView
-        mTitleView = findViewById<View>(R.id.tv_sgad_title) as TextView
+        gobackBtn = findViewById(R.id.iv_sgad_back)
+        mTitleView = findViewById(R.id.tv_sgad_title)
         gobackBtn?.setOnClickListener {
             webView?.let {
                 if (it.canGoBack()) {
