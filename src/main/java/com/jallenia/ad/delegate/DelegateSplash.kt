@@ -83,7 +83,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
     }
 
     private fun reportableBind(
-        ad1: CSJSplashAd,
+        splashAd: CSJSplashAd,
         pos: String,
         listener: SplashAdListener
     ) {
@@ -91,19 +91,19 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
         // reports before forwarding. The load report's id is taken now, so a later request does
         // not relabel this ad's show report.
         val reqId = requestId
-        ad1.setSplashAdListener(object : SplashAdListener by listener {
+        splashAd.setSplashAdListener(object : SplashAdListener by listener {
             override fun onSplashAdShow(ad: CSJSplashAd) {
-                val ecpm = ad1.mediationManager.showEcpm
+                val ecpm = splashAd.mediationManager.showEcpm
                 ecpm?.let {
                     // Null or non-numeric eCPM is reported as 0; "152.8" becomes 152.
-                    val floatEcpm = (it.ecpm?.toFloatOrNull() ?: 0f).toInt()
-                    val ecpmReal =
+                    val cpm = (it.ecpm?.toFloatOrNull() ?: 0f).toInt()
+                    val totalCpm =
                         MMKVUtil.get("totalCpm", 0) as Int
                     AdReportUtil.reportAdData(
                         adNetworkPlatformId = it.sdkName,
                         adPosition = pos,
-                        cpm = floatEcpm,
-                        totalCpm = ecpmReal + floatEcpm
+                        cpm = cpm,
+                        totalCpm = totalCpm + cpm
                     )
                     AdReportUtil.reportLoadData(
                         requestId = reqId,
@@ -111,7 +111,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                         errorCode = "0",
                         adNetworkPlatformId = it.sdkName,
                         adPosition = pos,
-                        cpm = floatEcpm
+                        cpm = cpm
                     )
                 }
 
