@@ -172,8 +172,7 @@ class DelegateSplash(activity: FragmentActivity?) : DefaultLifecycleObserver {
                             ad.mediationManager.bestEcpm?.let {
                                 // Null or non-numeric eCPM is reported as 0. For example, "152.8"
                                 // becomes 152.
-                                val dataFloat = it.ecpm?.toFloatOrNull()?: 0f
-                                val intEcpm = dataFloat.toInt()
+                                val intEcpm = (it.ecpm?.toFloatOrNull() ?: 0f).toInt()
                                 AdReportUtil.reportLoadData(
                                     requestId = reqId,
                                     eventType = 1,

@@ -50,9 +50,7 @@ object AdReportUtil {
         // The key includes the local date, so the running total restarts at 0 each day. The old
         // day's entries stay stored.
         val cpmKey = "cpmDate:${TimeUtil.localData}"
-        var todayCpm = 0
-        val tmpMmkvCpm = MMKVUtil.get(cpmKey, todayCpm) as Int
-        todayCpm = cpm + tmpMmkvCpm
+        val todayCpm = cpm + MMKVUtil.get(cpmKey, 0) as Int
         MMKVUtil.save(cpmKey, todayCpm)
         return todayCpm
     }
@@ -174,7 +172,7 @@ object AdReportUtil {
             }
             ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val res = api.reportBehavior(params)
+                    api.reportBehavior(params)
                 } catch (_: Throwable) {
                     MMKVUtil.save("accessCpmReport","")
                 }
@@ -236,7 +234,7 @@ object AdReportUtil {
                 put("model",Build.MODEL)
             }
             try {
-                val res = api.reportBehavior(params)
+                api.reportBehavior(params)
                 // 成功上报后，修改本地激活状态
                 MMKVUtil.save("activateReport","1")
                 // 首次上报日期，次日开始计算次日留存
@@ -278,7 +276,7 @@ object AdReportUtil {
                 put("model",Build.MODEL)
             }
             try {
-                val res = api.reportBehavior(params)
+                api.reportBehavior(params)
                 // 成功上报后，修改本地激活状态
                 MMKVUtil.save("reActivateReport","1")
             } catch (_: Throwable) {
