@@ -30,14 +30,14 @@ object JumpHelper {
             }
             "3" -> {
                 // 跳转deepLink
-                val ds = "hap://app/" + jumpUrl
+                val deepLink = "hap://app/" + jumpUrl
                 // With no installed app for the hap scheme the click does nothing.
                 val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse(ds)
+                intent.data = Uri.parse(deepLink)
                 try {
                     context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    LogUtil.e("no app for $ds")
+                    LogUtil.e("no app for $deepLink")
                 }
             }
         }
