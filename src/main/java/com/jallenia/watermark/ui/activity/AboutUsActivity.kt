@@ -30,10 +30,9 @@ class AboutUsActivity:BaseActivity<BaseViewModel<*>, ActivityAboutUsBinding>() {
             ExitHelper.setExitEnabled(false)}
 
         // 获取版本号
-        val appInfo = AppInfo
         // Shows both values joined by a dash, e.g. versionName "1.2.0" and versionCode 12 give
         // "v1.2.0-12".
-        mDataBinding.versionText.text = "v${appInfo.versionName}-${appInfo.versionCode}"
+        mDataBinding.versionText.text = "v${AppInfo.versionName}-${AppInfo.versionCode}"
 
     }
 
