@@ -14,22 +14,22 @@ import unnamed.ClickDebouncer
 import unnamed.ToastUtils2
 
 class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>() {
-    private lateinit var et_wechat: EditText
-    private lateinit var et: EditText
-    private lateinit var rl_submit: RelativeLayout
+    private lateinit var contactInput: EditText
+    private lateinit var contentInput: EditText
+    private lateinit var submitButton: RelativeLayout
     override fun getLayoutId(): Int {
         return R.layout.activity_feedback
     }
 
     // 模拟向服务器提交反馈内容的操作
-    private fun submitFeedback(suggestion: String, qqNumber: String) {
+    private fun submitFeedback(suggestion: String, wechatId: String) {
         // TextUtils.isEmpty treats both null and "" as empty; whitespace-only input passes.
         if (TextUtils.isEmpty(suggestion)) {
             ToastUtils2.show("请输入内容!")
             return
         }
 
-        if (TextUtils.isEmpty(qqNumber)) {
+        if (TextUtils.isEmpty(wechatId)) {
             ToastUtils2.show("请输入微信号")
             return
         }
@@ -42,32 +42,32 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
     }
 
     override fun initView() {
-        et_wechat = mDataBinding.contactInput
-        et = mDataBinding.contentInput
-        rl_submit = mDataBinding.panelOne
+        contactInput = mDataBinding.contactInput
+        contentInput = mDataBinding.contentInput
+        submitButton = mDataBinding.panelOne
         mDataBinding.iconLeft.setOnClickListener {
             onBackPressed()
         }
         mDataBinding.feedbackTitle.text = "意见反馈"
         // Repeated taps within 200 ms are dropped, so one press submits once.
         ClickDebouncer.setDebouncedClick(
-            rl_submit,
+            submitButton,
             200
         ) {
             // The click handler already rejects empty fields, so the emptiness checks in
             // submitFeedback only matter for other callers.
-            val lenght = et.text.toString().length
+            val lenght = contentInput.text.toString().length
             if (lenght == 0) {
                 showToast("还没有填写哦")
                 return@setDebouncedClick
             }
 
-            if (et_wechat.text.toString().length == 0) {
+            if (contactInput.text.toString().length == 0) {
                 showToast("还没有填写微信号哦")
                 return@setDebouncedClick
             }
             submitFeedback(
-                et.text.toString(), et_wechat
+                contentInput.text.toString(), contactInput
                     .text.toString()
             )
         }
