@@ -56,8 +56,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
         ) {
             // The click handler already rejects empty fields, so the emptiness checks in
             // submitFeedback only matter for other callers.
-            val lenght = contentInput.text.toString().length
-            if (lenght == 0) {
+            if (contentInput.text.toString().length == 0) {
                 showToast("还没有填写哦")
                 return@setDebouncedClick
             }
