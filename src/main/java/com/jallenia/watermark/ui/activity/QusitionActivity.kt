@@ -21,7 +21,7 @@ class QusitionActivity : BaseActivity<BaseViewModel<*>, ActivityQusitionBinding>
        }
     }
 
-    private fun onBackClick(it: View) {
+    private fun onBackClick(view: View) {
         finish()
     }
 
