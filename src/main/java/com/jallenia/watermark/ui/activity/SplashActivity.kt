@@ -79,13 +79,11 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivityPowerSplashBindin
                 finish()
             }, {
                 ToastUtils2.show("当前网络环境欠佳，请重试")
-                return@login
             })
         }
     }
 
     private val maxProgress: Int = 100
-    private val requestCode = 1001
 
     override fun onDestroy() {
         animator?.takeIf { it.isRunning }?.cancel()
