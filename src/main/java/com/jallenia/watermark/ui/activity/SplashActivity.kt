@@ -122,6 +122,4 @@ class SplashActivity : AdBaseActivity<SplashViewModel, ActivityPowerSplashBindin
         AppSession.get().initAds()
     }
 
-    companion object
-
 }

@@ -163,6 +163,4 @@ class UserFragment : BaseLazyFragment<UserFViewModel, FragmentUserBinding>()  {
             mDataBinding.adContainer.visibility = View.VISIBLE
         }
     }
-
-    companion object
 }
