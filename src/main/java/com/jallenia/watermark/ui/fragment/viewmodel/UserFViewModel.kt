@@ -22,12 +22,12 @@ class UserFViewModel : BaseViewModel<LazyInstance<*>>() {
     fun cancelLogin() {
         viewModelScope.launch {
             ApiClient.request {
-                val userRoute = HashMap<String, String>()
+                val params = HashMap<String, String>()
                 // Each call sends a new random deviceId, so the server sees a different device
                 // every time.
-                userRoute["deviceId"] = UUID.randomUUID().toString()
-                userRoute["model"] = Build.MODEL
-                ApiClient.userApi.deviceLogin(userRoute)
+                params["deviceId"] = UUID.randomUUID().toString()
+                params["model"] = Build.MODEL
+                ApiClient.userApi.deviceLogin(params)
 
             }.let {
                 // The token and user are saved before loginState is set, so observers of true can
@@ -50,11 +50,11 @@ class UserFViewModel : BaseViewModel<LazyInstance<*>>() {
         // The first lambda makes the call, the second handles its Result, and the third handles a
         // thrown error; both failure paths end in onFail.
         launch({
-            val userRoute = HashMap<String, String>()
-            userRoute["model"] = Build.MODEL
-            userRoute["realChannel"] = CommonUtil.getRealChannel()
+            val params = HashMap<String, String>()
+            params["model"] = Build.MODEL
+            params["realChannel"] = CommonUtil.getRealChannel()
             ApiClient.request {
-                ApiClient.userApi.exitLogin(userRoute)
+                ApiClient.userApi.exitLogin(params)
             }
         }, { result ->
             when (result) {
