@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.jallenia.ad.R
+import com.jallenia.watermark.R
 import com.jallenia.watermark.net.UserFileBean
 import com.jallenia.watermark.util.FileUtils
 
