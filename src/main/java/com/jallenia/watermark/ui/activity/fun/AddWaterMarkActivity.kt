@@ -99,14 +99,14 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
      * entries.
      */
     private val watermarkIcons = intArrayOf(
-        2132541461, 
-        2132541465,
-        2132541464, 
-        2132541460, 
-        2132541459, 
-        2132541463, 
-        2132541462, 
-        2132541458
+        R.mipmap.bubbleone, 
+        R.mipmap.bubbletwo,
+        R.mipmap.bubblethree, 
+        R.mipmap.bubblefour, 
+        R.mipmap.bubblefive, 
+        R.mipmap.bubblesix, 
+        R.mipmap.bubbleseven, 
+        R.mipmap.bubbleeight
     )
 
     /** 接收抽取的视频帧缩略图 */
@@ -394,7 +394,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
     }
 
     private fun showWatermarkMenu() {
-        val popupRoot = LayoutInflater.from(this).inflate(2132410893, null)
+        val popupRoot = LayoutInflater.from(this).inflate(R.layout.popwindow_check_mark, null)
         val popup = a.c(this).d(popupRoot).b(true).c(true).a()
         popup.l(dataBinding.d.rightButton, 0, 10)
 
