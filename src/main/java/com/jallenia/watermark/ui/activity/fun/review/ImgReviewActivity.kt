@@ -77,7 +77,7 @@ class ImgReviewActivity : BaseActivity<ImgReviewViewModel, ActivityImgReviewBind
             topLayout.openButton.setOnClickListener { onExportClick(dataBinding, it) }
             topLayout.renameButton.setOnClickListener { onRenameClick(it) }
             titleText.setOnClickListener {
-                onShareClick(it)
+                onSubmitClick(it)
             }
         }
     }
@@ -127,7 +127,7 @@ class ImgReviewActivity : BaseActivity<ImgReviewViewModel, ActivityImgReviewBind
         })
     }
 
-    private fun onShareClick(view: View) {
+    private fun onSubmitClick(view: View) {
         imgPath = CacheFileUtil.removeCachedFile(this, imgPath)
         viewModel.insertRecord(
             this, AppGlobalAppOrder.iRDataBase(this), imgPath, 3

@@ -136,7 +136,7 @@ class VideoReviewActivity :
             top.openButton.setOnClickListener(::onOpenClick)
             top.deleteButton.setOnClickListener(::onDeleteClick)
             top.renameButton.setOnClickListener(::onRenameClick)
-            titleText.setOnClickListener(::onShareClick)
+            titleText.setOnClickListener(::onSubmitClick)
         }
     }
 
@@ -184,7 +184,7 @@ class VideoReviewActivity :
         },onCancelListener = { })
     }
 
-    private fun onShareClick(view: android.view.View) {
+    private fun onSubmitClick(view: android.view.View) {
         // The cached entry for this path is removed before the record is inserted, and then the
         // screen closes.
         mVideoPath = CacheFileUtil.removeCachedFile(this, mVideoPath)
