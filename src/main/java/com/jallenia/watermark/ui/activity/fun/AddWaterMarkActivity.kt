@@ -132,7 +132,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
     private val msgProgress = 5
     private val msgRefresh = 6
     private var msgStartLoop = 0
-    private var musicPlayingHandler: Handler = object : Handler() {
+    private var playbackHandler: Handler = object : Handler() {
         override fun handleMessage(message: Message) {
             if (message.what == getMsgProgress()) {
                 val percent = ((message.obj as Float) * 100f).toInt()
@@ -192,7 +192,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
                     e.printStackTrace()
                 }
             } else {
-                musicPlayingHandler.sendEmptyMessage(msgTick)
+                playbackHandler.sendEmptyMessage(msgTick)
                 try {
                     Thread.sleep(200)
                 } catch (e: InterruptedException) {
@@ -446,7 +446,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
     }
 
     fun getPlaybackHandler(): Handler {
-        return musicPlayingHandler
+        return playbackHandler
     }
 
     fun getMsgExportDone(): Int {
@@ -558,16 +558,16 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         val videoCutter = VideoCutter()
         videoCutter.setInputPath(videoPath)
         //输出
-        val mp3File = CacheFileUtil.createCacheFile("add_water_mark_${System.currentTimeMillis()}.mp4")
+        val outputFile = CacheFileUtil.createCacheFile("add_water_mark_${System.currentTimeMillis()}.mp4")
         //滤镜
         videoCutter.setFilterType(filterType)
-        videoCutter.setOutputPath(mp3File.path)
+        videoCutter.setOutputPath(outputFile.path)
         videoCutter.setOnVideoCutFinishListener(object : VideoCutter.VideoCutFinishListener {
             // On success the preview opens with the exported file and this screen closes.
             override fun onFinish() {
                 LoadingDialog.dismiss()
-                VideoReviewActivity.startActivity(this@AddWaterMarkActivity, false, mp3File.path, null)
-                musicPlayingHandler.sendEmptyMessage(msgExportDone)
+                VideoReviewActivity.startActivity(this@AddWaterMarkActivity, false, outputFile.path, null)
+                playbackHandler.sendEmptyMessage(msgExportDone)
                 finish()
             }
 
@@ -577,7 +577,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
                 val message = Message()
                 message.what = msgProgress
                 message.obj = f
-                musicPlayingHandler.sendMessage(message)
+                playbackHandler.sendMessage(message)
             }
 
             override fun onError() {
@@ -658,7 +658,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         }
 
         override fun onStartLoop() {
-            musicPlayingHandler.sendEmptyMessage(msgStartLoop)
+            playbackHandler.sendEmptyMessage(msgStartLoop)
         }
 
         override fun onCompletion(mediaPlayer: MediaPlayer?) {
@@ -666,11 +666,11 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         }
 
         override fun onVideoPause() {
-            musicPlayingHandler.sendEmptyMessage(msgPlayPause)
+            playbackHandler.sendEmptyMessage(msgPlayPause)
         }
 
         override fun onVideoStart() {
-            musicPlayingHandler.sendEmptyMessage(msgPlayStart)
+            playbackHandler.sendEmptyMessage(msgPlayStart)
         }
     }
     private val filterChangeListener = FilterPanel.FilterChangeListener { filter -> onFilterSelected(filter) }
@@ -833,7 +833,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         dataBinding.f.setIMediaCallback(null)
         dataBinding.b.setOnSelectTimeChangeListener(null)
         frameHandler.removeCallbacksAndMessages(null)
-        musicPlayingHandler.removeCallbacksAndMessages(null)
+        playbackHandler.removeCallbacksAndMessages(null)
         destroyed = true
         dataBinding.f.releasePlayer()
         val frameBitmaps = frameBitmaps

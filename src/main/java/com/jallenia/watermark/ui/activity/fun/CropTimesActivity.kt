@@ -472,7 +472,7 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
     }
 
     private fun setupTimeline() {
-        var reEachModel = false
+        var overMaxCutTime = false
         var thumbnailsCount: Int
         var rangeWidth: Int
         var extractW: Int
@@ -487,7 +487,7 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
             thumbnailsCount = (1F * this.duration / (maxCutTime * 1F) * thumbnailCount).toInt()
             val extractW1 = this.rangeWidth / thumbnailCount //一张图片的宽度
             rangeWidth = extractW1 * thumbnailsCount //全部缩略图的宽度
-            reEachModel = true
+            overMaxCutTime = true
             extractW = extractW1
         }
 
@@ -497,7 +497,7 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
 
         // The seek bar spans at most maxCutTime, so its min and max values are offsets relative to
         // the scrolled start scrollPos, not absolute video times.
-        val endPos = if (reEachModel) maxCutTime else this.duration
+        val endPos = if (overMaxCutTime) maxCutTime else this.duration
 
         seekBar = RangeSeekBar(this, 0L, endPos)
         seekBar.setSelectedMinValue(0L)
@@ -530,22 +530,22 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
         frameExtractThread.start()
 
         leftProgress = 0
-        rightProgress = if (reEachModel) maxCutTime else this.duration
+        rightProgress = if (overMaxCutTime) maxCutTime else this.duration
 
         // 设置进度条左右滑块及总进度条的位置
         averagePxMs = 1f * this.rangeWidth * 1f / (rightProgress - leftProgress)
         Logger.debug(tag,"------averagePxMs----:>>>>>$averagePxMs")
     }
 
-    private fun initPlayer(surface: SurfaceTexture) {
+    private fun initPlayer(surfaceTexture: SurfaceTexture) {
         mediaPlayer = MediaPlayer()
         try {
             mediaPlayer.setDataSource(filePath)
-            val surfaceT = Surface(surface)
-            mediaPlayer.setSurface(surfaceT)
+            val surface = Surface(surfaceTexture)
+            mediaPlayer.setSurface(surface)
             // The player keeps its own reference to the surface, so this wrapper can be released
             // right after setSurface.
-            surfaceT.release()
+            surface.release()
             mediaPlayer.setOnPreparedListener(MediaPlayer.OnPreparedListener { mp: MediaPlayer ->
                 //调整TextureView宽高比
                 val lp = dataBinding.glsurfaceview.layoutParams

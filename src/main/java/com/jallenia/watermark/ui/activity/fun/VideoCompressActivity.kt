@@ -120,11 +120,11 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         for (i in 0 until frameCount) {
             thumbnails.add(i, "")
         }
-        val screenWidth1 = resources.displayMetrics.widthPixels
-        thumbWidth = screenWidth1 / 12
+        val displayWidth = resources.displayMetrics.widthPixels
+        thumbWidth = displayWidth / 12
         // Half a screen of padding on each side lets the first and last thumbnails scroll to the
         // centre of the screen, which acts as the playhead.
-        val padding = screenWidth1 / 2
+        val padding = displayWidth / 2
 
         thumbnailAdapter = ThumnaiAdapter(thumbnails, thumbWidth)
         dataBinding.recyclerView.adapter = thumbnailAdapter

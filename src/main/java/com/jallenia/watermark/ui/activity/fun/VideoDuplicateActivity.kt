@@ -71,17 +71,17 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
         // the config list with a single entry covering 0 to durationMs.
         adapter.setOnItemClickListener { adapter, view, position ->
             //修改上一次选中的状态
-            val selectedData= adapter.data[selectedIndex] as DuplicateOption
-            selectedData.isSelecter = false
+            val previousOption= adapter.data[selectedIndex] as DuplicateOption
+            previousOption.isSelecter = false
             this.adapter.notifyItemChanged(selectedIndex)
             //修改新选中的状态
-            val selectedData1 = adapter.data[position] as DuplicateOption
-            selectedData1.isSelecter = true
+            val selectedOption = adapter.data[position] as DuplicateOption
+            selectedOption.isSelecter = true
             this.adapter.notifyItemChanged(position)
             //修改选中positon
             selectedIndex = position
 
-            val optionName = selectedData1.optionName
+            val optionName = selectedOption.optionName
             val filter = createFilter(optionName, applicationContext)
             // durationMs is assigned further down, but this listener only runs after setupPlayer
             // has finished, so by then it holds the real duration.

@@ -35,7 +35,7 @@ class VideoFilterActivity : AdBaseActivity<VideoFilterViewModel, ActivityVideoFi
     private var isSeeking = false
     private var lastIndex = 0
     private var isAdShows = false
-    private var isPlayer = false
+    private var resumeAfterExport = false
     override fun getLayoutId() = com.jallenia.watermark.R.layout.activity_video_filter
 
     override fun initDataObserver() {
@@ -56,7 +56,7 @@ class VideoFilterActivity : AdBaseActivity<VideoFilterViewModel, ActivityVideoFi
                 val cacheFile = CacheFileUtil.createCacheFile("video_filter_${System.currentTimeMillis()}.mp4")
                 // Marks that playback was stopped for export, so onResume restarts it once after
                 // the export flow returns.
-                isPlayer = true
+                resumeAfterExport = true
                 pausePlayer()
                 viewModel.applyFilter(this@VideoFilterActivity,videoPath, cacheFile.path)
             }
@@ -163,8 +163,8 @@ class VideoFilterActivity : AdBaseActivity<VideoFilterViewModel, ActivityVideoFi
 
     private fun setClick() {
         filterAdapter.setOnItemClickListener { adapter, _, position ->
-            val item1 = adapter.data[lastIndex] as FilterModel
-            item1.isChecked = false
+            val previousItem = adapter.data[lastIndex] as FilterModel
+            previousItem.isChecked = false
             filterAdapter.notifyItemChanged(lastIndex)
 
             val item = adapter.data[position] as FilterModel
@@ -191,9 +191,9 @@ class VideoFilterActivity : AdBaseActivity<VideoFilterViewModel, ActivityVideoFi
             isAdShows = true
             startInterstitial()
         }
-        if (isPlayer) {
+        if (resumeAfterExport) {
             startPlayer()
-            isPlayer = false
+            resumeAfterExport = false
         }
     }
 

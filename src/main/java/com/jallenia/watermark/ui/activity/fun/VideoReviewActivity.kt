@@ -245,10 +245,10 @@ class VideoReviewActivity : BaseActivity<VideoReviewViewModel, ActivityVideoRevi
 
     /**
      * 更新播放图标
-     * @param isWorking 视频是否正在播放
+     * @param isPlaying 视频是否正在播放
      */
-    private fun updatePlayIcon(isWorking: Boolean) {
-        val iconId = if (isWorking) R.drawable.video_pause else R.drawable.video_play
+    private fun updatePlayIcon(isPlaying: Boolean) {
+        val iconId = if (isPlaying) R.drawable.video_pause else R.drawable.video_play
         mDatabind.includeVideo.ivPlay.setImageResource(iconId)
     }
 
