@@ -836,9 +836,8 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         playbackHandler.removeCallbacksAndMessages(null)
         destroyed = true
         dataBinding.f.releasePlayer()
-        val frameBitmaps = frameBitmaps
-        for (bitmaps in frameBitmaps) {
-            bitmaps.recycle()
+        for (bitmap in frameBitmaps) {
+            bitmap.recycle()
         }
         frameBitmaps.clear()
         System.gc()

@@ -485,10 +485,9 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
             // over maxCutTime. For example, at 12,000,000 ms that is 12,000,000 / 6,000,000 * 10 =
             // 20 thumbnails, each still rangeWidth / 10 wide.
             thumbnailsCount = (1F * this.duration / (maxCutTime * 1F) * thumbnailCount).toInt()
-            val extractW1 = this.rangeWidth / thumbnailCount //一张图片的宽度
-            rangeWidth = extractW1 * thumbnailsCount //全部缩略图的宽度
+            extractW = this.rangeWidth / thumbnailCount //一张图片的宽度
+            rangeWidth = extractW * thumbnailsCount //全部缩略图的宽度
             overMaxCutTime = true
-            extractW = extractW1
         }
 
         dataBinding.rvThumbs.addItemDecoration(

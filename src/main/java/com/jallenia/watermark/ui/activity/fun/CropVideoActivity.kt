@@ -216,13 +216,11 @@ class CropVideoActivity : AdBaseActivity<CropVideoViewModel, ActivityCropVideoBi
 
     private fun updateProgress() {
         val currentPosition = mBinding.videoView.getCurrentPosition()
-        var progress = videoDuration
         // videoDuration is above 1000 here, so the division is safe. For example, 5000 ms of 20000
         // ms gives 25.
-        progress = currentPosition * 100 / progress
+        val progress = currentPosition * 100 / videoDuration
         mBinding.progressSeekBar.progress = progress
-        val text = MediaUtils.formatDuration(currentPosition.toLong())
-        mBinding.labelText3.text = text
+        mBinding.labelText3.text = MediaUtils.formatDuration(currentPosition.toLong())
         progressHandler.sendEmptyMessageDelayed(1, 500)
     }
 

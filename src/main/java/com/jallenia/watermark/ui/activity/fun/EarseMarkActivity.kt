@@ -83,8 +83,7 @@ class EarseMarkActivity : AdBaseActivity<EarseMarkViewModel, ActivityEarseMarkBi
         val videoSize = MediaUtils.getVideoDimensions(videoPath)
         videoWidth = videoSize[0]
         videoHeight = videoSize[1]
-        val logger = Logger
-        logger.log(">>>realWidth==" + videoWidth + " realHeight==" + videoHeight)
+        Logger.log(">>>realWidth==" + videoWidth + " realHeight==" + videoHeight)
         // Keep the video's aspect ratio inside the screen-wide, 340dp high area
         if (videoHeight > videoWidth) {
             // Portrait videos keep the full 340dp height. A 1080x1920 video in a 1020px area gives
@@ -95,7 +94,7 @@ class EarseMarkActivity : AdBaseActivity<EarseMarkViewModel, ActivityEarseMarkBi
             // screen gives a height of 607px.
             viewHeight = (1.0 * viewWidth / videoWidth * videoHeight).toInt()
         }
-        logger.log(">>>showWidth==" + viewWidth + " showHeight==" + viewHeight)
+        Logger.log(">>>showWidth==" + viewWidth + " showHeight==" + viewHeight)
         val layoutParams = RelativeLayout.LayoutParams(viewWidth, viewHeight)
         // The overlay is centred, so its origin is offset from the parent and only its own size
         // matters for scaling.
@@ -176,13 +175,11 @@ class EarseMarkActivity : AdBaseActivity<EarseMarkViewModel, ActivityEarseMarkBi
 
     private fun updateProgress() {
         val currentPosition = mBinding.videoView.currentPosition
-        var progress = videoDuration
         // Integer math gives a percentage from 0 to 100, and currentPosition is multiplied first
         // so it is not truncated to 0.
-        progress = currentPosition * 100 / progress
+        val progress = currentPosition * 100 / videoDuration
         mBinding.progressSeekBar.progress = progress
-        val text = MediaUtils.formatDuration(currentPosition.toLong())
-        mBinding.labelText3.text = text
+        mBinding.labelText3.text = MediaUtils.formatDuration(currentPosition.toLong())
         // Reschedules itself every 500 ms until the completion listener removes message 1.
         progressHandler.sendEmptyMessageDelayed(1, 500)
     }

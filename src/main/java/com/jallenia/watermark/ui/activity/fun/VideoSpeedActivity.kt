@@ -60,11 +60,7 @@ class VideoSpeedActivity : AdBaseActivity<VideoSpeedViewModel, ActivityVideoSpee
     }
 
     private fun setupPlayer() {
-        // A single listener instance is used for the play button.
-        val listener = View.OnClickListener {
-            togglePlayback()
-        }
-        dataBinding.playImage.setOnClickListener(listener)
+        dataBinding.playImage.setOnClickListener { togglePlayback() }
         dataBinding.exportButton.setOnClickListener {
             // Float equality is exact here because speed is only ever assigned literal constants.
             if (speed == 1f) {

@@ -29,7 +29,7 @@ class ImgReviewActivity : BaseActivity<ImgReviewViewModel, ActivityImgReviewBind
     private var isMyWork: Boolean = false
     private var imgPath: String? = null
     private lateinit var userFileBean: UserFileBean
-    private val bitmapSaverLazy by lazy {
+    private val bitmapSaver by lazy {
         WeChatShareHelper(this)
     }
 
@@ -81,9 +81,6 @@ class ImgReviewActivity : BaseActivity<ImgReviewViewModel, ActivityImgReviewBind
             }
         }
     }
-
-    private val bitmapSaver: WeChatShareHelper
-        get() = bitmapSaverLazy
 
     private fun onBackClick(view: View) {
         finish()
