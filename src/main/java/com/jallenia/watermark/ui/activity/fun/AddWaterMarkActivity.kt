@@ -289,7 +289,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
                 // The reordered text moves to the end of watermarkViews, so it is last in the list
                 // handed to the track and to export.
                 if (index != watermarkViews.size - 1) {
-                    val element = watermarkViews.removeAt(index) as BubbleTextView
+                    val element = watermarkViews.removeAt(index)
                     watermarkViews.add(watermarkViews.size, element)
                 }
             }
@@ -704,7 +704,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
 
                             //从bitmaps中拿到第几个bitmap
                             val bitmap = (baseImageView as StickerView).getBitmaps()[currentIndex]
-                            (baseImageView as StickerView).updateBitmap(bitmap)
+                            baseImageView.updateBitmap(bitmap)
                             (watermarkViews[index]).setFrameIndex(currentIndex + 1)
                         }
 

@@ -254,9 +254,9 @@ class ChangeBgmActivity :
             if (2222 == requestCode) {
                 audioPath = filePath
                 mDataBinding.tvAudioPath.setText(audioPath?.let { File(it).name })
-                // The duration comes from a player, not from metadata, and is narrowed to Int
-                // milliseconds for the comparison in the convert button handler.
-                audioDuration = MediaUtils.getMetadataDuration(audioPath).toInt()
+                // The duration comes from the file's metadata, in Int milliseconds, for the
+                // comparison in the convert button handler.
+                audioDuration = MediaUtils.getMetadataDuration(audioPath)
                 Logger.log(">>>audioTime==$audioDuration")
             }
         }

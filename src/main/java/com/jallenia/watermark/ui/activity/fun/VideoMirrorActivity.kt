@@ -120,7 +120,7 @@ class VideoMirrorActivity : AdBaseActivity<VideoMirrorViewModel, ActivityVideoMi
             videoView.setVideoPath(videoPath)
             // This duration comes from metadata, not the player. It must be set before any
             // progress update, because updateProgress divides by it.
-            videoDuration = MediaUtils.getMetadataDuration(videoPath).toInt()
+            videoDuration = MediaUtils.getMetadataDuration(videoPath)
             durationText.text = MediaUtils.formatDuration(videoDuration.toLong())
 
             // Both caches are skipped, so the preview frame is always read fresh from the file at

@@ -49,7 +49,7 @@ class ThumnaiAdapter(private val items: List<String>, private val itemWidth: Int
         holder.itemView.layoutParams = lp
         // A null check on a List<String> entry never matches, so only empty strings fall back to
         // the logo.
-        if (items[position] == null || items[position]!!.isEmpty()) {
+        if (items[position] == null || items[position].isEmpty()) {
             holder.getImageView().setImageResource(R.drawable.ic_app_logo_round)
         } else {
             // Decoding runs on the bind thread at full size with no sampling, so large images cost

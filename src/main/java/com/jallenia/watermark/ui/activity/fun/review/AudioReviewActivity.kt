@@ -86,7 +86,7 @@ class AudioReviewActivity :
         }
         // This still runs when the file is missing, because the delete dialog above does not
         // return early; initialisation goes on behind the dialog.
-        audioDuration = (MediaUtils.getMetadataDuration(audioPath)).toInt()
+        audioDuration = MediaUtils.getMetadataDuration(audioPath)
         Logger.debug(">>>audioSumTime=$audioDuration")
         with(dataBinding) {
             topLayout.titleText.text = "预览"
