@@ -85,13 +85,13 @@ class ClearMarkActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearMarkBind
         }
 
         // decodeFile returns null for an unreadable path; the screen then closes with a toast.
-        val options = BitmapFactory.decodeFile(imagePath)
-        if (options == null) {
+        val bitmap = BitmapFactory.decodeFile(imagePath)
+        if (bitmap == null) {
             ToastUtils2.show("文件异常，请重新选择")
             finish()
             return
         }
-        setupDoodleView(options)
+        setupDoodleView(bitmap)
         initListener()
     }
 
@@ -116,8 +116,8 @@ class ClearMarkActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearMarkBind
             //参数-----end----
         })
         // The detector's listener wraps the doodle view, so touches are turned into strokes on it.
-        val l = e(doodleView!!, null)
-        val touchGestureDetector = m(this, l)
+        val gestureListener = e(doodleView!!, null)
+        val touchGestureDetector = m(this, gestureListener)
 
 
         //准备设置触摸监听器

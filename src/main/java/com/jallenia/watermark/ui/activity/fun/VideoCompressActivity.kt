@@ -206,10 +206,10 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         }
 
         // 非触摸模式：根据时间变化量滚动RecyclerView
-        val position = (timeMs - lastSeekMs)  * 1f / durationMs  // 计算滚动比例
-        val scrollDX = thumbWidth * (thumbnailAdapter?.itemCount ?: 0)
+        val ratio = (timeMs - lastSeekMs)  * 1f / durationMs  // 计算滚动比例
+        val totalWidth = thumbWidth * (thumbnailAdapter?.itemCount ?: 0)
 
-        dataBinding.recyclerView.scrollBy((scrollDX * 1f * position).toInt(), 0)
+        dataBinding.recyclerView.scrollBy((totalWidth * 1f * ratio).toInt(), 0)
 
         lastSeekMs = timeMs
         lastPlayMs = timeMs
