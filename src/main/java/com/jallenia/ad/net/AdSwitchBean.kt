@@ -1,12 +1,12 @@
 package com.jallenia.ad.net
 
-import unnamed.eh0
+import com.google.gson.annotations.SerializedName
 
 /**
  * FileName: AdSwitchBean
  */
 class AdSwitchBean {
     //是否开启广告
-    @eh0("isShowAd")
+    @SerializedName("isShowAd")
     var isShowAd: String = ""
 }

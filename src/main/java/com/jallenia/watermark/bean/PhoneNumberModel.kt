@@ -1,12 +1,12 @@
 package com.jallenia.watermark.bean
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names must match the JSON keys given in JsonName.
+ * Field names must match the JSON keys given in SerializedName.
  */
 data class PhoneNumberModel(
-    @JsonName("city") val city: String,
-    @JsonName("company") val company: String,
-    @JsonName("province") val province: String
+    @SerializedName("city") val city: String,
+    @SerializedName("company") val company: String,
+    @SerializedName("province") val province: String
 )
