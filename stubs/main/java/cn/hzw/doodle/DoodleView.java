@@ -12,28 +12,28 @@ import android.graphics.Path;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.j0;
-import unnamed.l0;
-import unnamed.m0;
+import cn.hzw.doodle.core.IDoodle;
+import cn.hzw.doodle.core.IDoodleItem;
+import cn.hzw.doodle.core.IDoodlePen;
 
-public class DoodleView extends View implements j0 {
+public class DoodleView extends View implements IDoodle {
     private final Bitmap bitmap;
     private final Bitmap doodleBitmap;
     private final Canvas doodleCanvas;
-    private final n listener;
+    private final IDoodleListener listener;
     private final Matrix fitMatrix = new Matrix();
     private final Matrix touchMatrix = new Matrix();
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private float fitScale = 1f;
     private boolean ready;
     private float size;
-    private m detector;
-    private m0 pen;
-    private k shape = k.HAND_WRITE;
-    private c color;
+    private DoodleTouchDetector detector;
+    private IDoodlePen pen;
+    private DoodleShape shape = DoodleShape.HAND_WRITE;
+    private DoodleColor color;
     private Stroke stroke;
 
-    public DoodleView(Context context, Bitmap bitmap, n listener) {
+    public DoodleView(Context context, Bitmap bitmap, IDoodleListener listener) {
         super(context);
         this.bitmap = bitmap;
         this.listener = listener;
@@ -42,7 +42,7 @@ public class DoodleView extends View implements j0 {
     }
 
     /** One free-hand stroke, in doodle bitmap coordinates. */
-    private class Stroke implements l0 {
+    private class Stroke implements IDoodleItem {
         final Path path = new Path();
         final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -53,11 +53,11 @@ public class DoodleView extends View implements j0 {
             paint.setStrokeJoin(Paint.Join.ROUND);
             paint.setStrokeWidth(size);
             if (color != null) color.config(paint);
-            if (pen != null) pen.b(this, paint);
+            if (pen != null) pen.config(this, paint);
         }
 
         @Override
-        public j0 getDoodle() {
+        public IDoodle getDoodle() {
             return DoodleView.this;
         }
     }
@@ -72,7 +72,7 @@ public class DoodleView extends View implements j0 {
         fitMatrix.invert(touchMatrix);
         if (!ready) {
             ready = true;
-            if (listener != null) listener.a(this);
+            if (listener != null) listener.onReady(this);
         }
     }
 
@@ -83,7 +83,7 @@ public class DoodleView extends View implements j0 {
         canvas.concat(fitMatrix);
         canvas.drawBitmap(doodleBitmap, 0, 0, bitmapPaint);
         if (stroke != null) canvas.drawPath(stroke.path, stroke.paint);
-        if (pen != null) pen.c(canvas, this);
+        if (pen != null) pen.drawHelpers(canvas, this);
         canvas.restore();
     }
 
@@ -122,9 +122,9 @@ public class DoodleView extends View implements j0 {
     }
 
     /** Commits the stroke in progress into the doodle bitmap. */
-    public void c() {
+    public void save() {
         endStroke();
-        if (listener != null) listener.b(this, doodleBitmap, null);
+        if (listener != null) listener.onSaved(this, doodleBitmap, null);
     }
 
     public Bitmap getDoodleBitmap() {
@@ -135,19 +135,19 @@ public class DoodleView extends View implements j0 {
         return bitmap;
     }
 
-    public void setDefaultTouchDetector(m detector) {
+    public void setDefaultTouchDetector(DoodleTouchDetector detector) {
         this.detector = detector;
     }
 
-    public void setPen(m0 pen) {
-        this.pen = pen == null ? null : pen.a();
+    public void setPen(IDoodlePen pen) {
+        this.pen = pen == null ? null : pen.copy();
     }
 
-    public void setShape(k shape) {
+    public void setShape(DoodleShape shape) {
         this.shape = shape;
     }
 
-    public void setColor(c color) {
+    public void setColor(DoodleColor color) {
         this.color = color;
     }
 

@@ -9,11 +9,14 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.view.View
 import cn.hzw.doodle.DoodleView
-import cn.hzw.doodle.c
-import cn.hzw.doodle.e
-import cn.hzw.doodle.k
-import cn.hzw.doodle.m
-import cn.hzw.doodle.n
+import cn.hzw.doodle.DoodleColor
+import cn.hzw.doodle.DoodleOnTouchGestureListener
+import cn.hzw.doodle.DoodleShape
+import cn.hzw.doodle.DoodleTouchDetector
+import cn.hzw.doodle.IDoodleListener
+import cn.hzw.doodle.core.IDoodle
+import cn.hzw.doodle.core.IDoodleItem
+import cn.hzw.doodle.core.IDoodlePen
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.watermark.R
@@ -21,9 +24,6 @@ import com.jallenia.watermark.databinding.ActivityClearMarkBinding
 import com.jallenia.watermark.ui.activity.`fun`.review.ImgReviewActivity
 import com.jallenia.watermark.util.CacheFileUtil
 import com.jallenia.watermark.util.LoadingDialog
-import unnamed.j0
-import unnamed.l0
-import unnamed.m0
 import unnamed.ToastUtils2
 import java.io.File
 
@@ -65,9 +65,9 @@ class ClearMarkActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearMarkBind
             val saveFile =
                 File("${externalCacheDir?.absolutePath ?:""}", "img_watermark_" + System.currentTimeMillis() + ".png")
 
-            // The doodle is committed with c() before doodleBitmap is read, so the saved image
+            // The doodle is committed with save() before doodleBitmap is read, so the saved image
             // includes the strokes drawn so far.
-            doodleView!!.c()
+            doodleView!!.save()
             val bitmap = doodleView!!.doodleBitmap
             CacheFileUtil.saveBitmap(bitmap, saveFile)
             LoadingDialog.dismiss()
@@ -100,15 +100,15 @@ class ClearMarkActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearMarkBind
      */
     private fun setupDoodleView(bitmap : Bitmap) {
         //参数：getContext() 上下文，bmp 背景图片，Parame 参数获取类
-        doodleView = DoodleView(this, bitmap, object : n {
+        doodleView = DoodleView(this, bitmap, object : IDoodleListener {
             //参数-----begin----
-            override fun a(doodle: j0) {
+            override fun onReady(doodle: IDoodle) {
                 //笔锋（大小），设置为手指大一些
                 doodle.size = 15 * doodle.unitSize
             }
 
-            override fun b(
-                doodleItem: j0?,
+            override fun onSaved(
+                doodleItem: IDoodle?,
                 bitmap: Bitmap?,
                 onReadyBitmap: Runnable?
             ) {
@@ -116,8 +116,8 @@ class ClearMarkActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearMarkBind
             //参数-----end----
         })
         // The detector's listener wraps the doodle view, so touches are turned into strokes on it.
-        val gestureListener = e(doodleView!!, null)
-        val touchGestureDetector = m(this, gestureListener)
+        val gestureListener = DoodleOnTouchGestureListener(doodleView!!, null)
+        val touchGestureDetector = DoodleTouchDetector(this, gestureListener)
 
 
         //准备设置触摸监听器
@@ -125,19 +125,19 @@ class ClearMarkActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearMarkBind
 
 
         //设置笔
-        doodleView?.setPen(object : m0 {
-            override fun b(doodleItem: l0, paint: Paint) {
+        doodleView?.setPen(object : IDoodlePen {
+            override fun config(doodleItem: IDoodleItem, paint: Paint) {
             }
 
-            override fun c(canvas: Canvas, doodle: j0) {
+            override fun drawHelpers(canvas: Canvas, doodle: IDoodle) {
             }
 
-            override fun a(): m0 {
+            override fun copy(): IDoodlePen {
                 return this
             }
         })
         //设置图形为手写
-        doodleView?.setShape(k.HAND_WRITE)
+        doodleView?.setShape(DoodleShape.HAND_WRITE)
         //设置颜色
         doodleView?.setColor(createScaledColor(0.05f))
 
@@ -212,7 +212,7 @@ class ClearMarkActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearMarkBind
      * gives a pixelated fill. For example, 0.05 reduces 1000 px to 50 px, and 1/0.05 = 20
      * stretches it back. A scale of 1.0 gives an unblurred copy.
      */
-    private fun createScaledColor(scale: Float): c {
+    private fun createScaledColor(scale: Float): DoodleColor {
         val matrix = Matrix()
         matrix.setScale(scale, scale)
         // This reads doodleView.bitmap, so it needs setupDoodleView to have assigned doodleView
@@ -233,7 +233,7 @@ class ClearMarkActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearMarkBind
         // the original image coordinates.
         colorMatrix.setScale(1 / scale, 1 / scale)
 
-        return c(bitmap, colorMatrix)
+        return DoodleColor(bitmap, colorMatrix)
     }
 
     private var adShown = false

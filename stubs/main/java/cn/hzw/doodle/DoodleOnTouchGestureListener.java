@@ -1,12 +1,12 @@
-// Stand-in for the Doodle library's DoodleOnTouchGestureListener (obfuscated e): turns touches on
+// Stand-in for the Doodle library's DoodleOnTouchGestureListener: turns touches on
 // the doodle view into strokes. Selecting and moving items is not part of this stand-in, so the
 // selection listener is only accepted.
 package cn.hzw.doodle;
 
-public class e {
+public class DoodleOnTouchGestureListener {
     private final DoodleView doodleView;
 
-    public e(DoodleView doodleView, Object selectionListener) {
+    public DoodleOnTouchGestureListener(DoodleView doodleView, Object selectionListener) {
         this.doodleView = doodleView;
     }
 

@@ -1,14 +1,14 @@
-// Stand-in for the Doodle library's TouchGestureDetector (obfuscated m): hands one finger's
+// Stand-in for the Doodle library's DoodleTouchDetector: hands one finger's
 // down/move/up to the gesture listener.
 package cn.hzw.doodle;
 
 import android.content.Context;
 import android.view.MotionEvent;
 
-public class m {
-    private final e listener;
+public class DoodleTouchDetector {
+    private final DoodleOnTouchGestureListener listener;
 
-    public m(Context context, e listener) {
+    public DoodleTouchDetector(Context context, DoodleOnTouchGestureListener listener) {
         this.listener = listener;
     }
 

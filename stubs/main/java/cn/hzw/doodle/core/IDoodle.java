@@ -1,9 +1,9 @@
-// Stand-in for the Doodle library's IDoodle (obfuscated j0): the drawing surface handed to the
+// Stand-in for the Doodle library's IDoodle: the drawing surface handed to the
 // listener and the pen. size is the brush width in bitmap pixels; unitSize is one dp of the
 // screen in bitmap pixels.
-package unnamed;
+package cn.hzw.doodle.core;
 
-public interface j0 {
+public interface IDoodle {
     float getSize();
 
     void setSize(float size);

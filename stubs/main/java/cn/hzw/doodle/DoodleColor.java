@@ -1,4 +1,4 @@
-// Stand-in for the Doodle library's DoodleColor (obfuscated c) in its bitmap form: the stroke is
+// Stand-in for the Doodle library's DoodleColor in its bitmap form: the stroke is
 // filled with the bitmap, placed by the matrix in the doodle bitmap's coordinates.
 package cn.hzw.doodle;
 
@@ -8,11 +8,11 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public class c {
+public class DoodleColor {
     private final Bitmap bitmap;
     private final Matrix matrix;
 
-    public c(Bitmap bitmap, Matrix matrix) {
+    public DoodleColor(Bitmap bitmap, Matrix matrix) {
         this.bitmap = bitmap;
         this.matrix = new Matrix(matrix);
     }
