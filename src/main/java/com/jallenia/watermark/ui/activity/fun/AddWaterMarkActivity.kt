@@ -40,7 +40,7 @@ import com.jallenia.watermark.view.videopreview.TextInputDialog
 import com.jallenia.watermark.view.videopreview.TimeSelectPopup
 import com.jallenia.watermark.view.videopreview.VideoEditView
 import com.jallenia.watermark.view.videopreview.VideoTrack
-import com.example.zhouwei.library.a
+import com.example.zhouwei.library.CustomPopWindow
 import unnamed.Logger
 import unnamed.ToastUtils2
 import unnamed.VideoCutter
@@ -395,8 +395,8 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
 
     private fun showWatermarkMenu() {
         val popupRoot = LayoutInflater.from(this).inflate(R.layout.popwindow_check_mark, null)
-        val popup = a.c(this).d(popupRoot).b(true).c(true).a()
-        popup.l(dataBinding.d.rightButton, 0, 10)
+        val popup = CustomPopWindow.PopupWindowBuilder(this).setView(popupRoot).setFocusable(true).setOutsideTouchable(true).create()
+        popup.showAsDropDown(dataBinding.d.rightButton, 0, 10)
 
         val onItemClick = View.OnClickListener { v ->
             this@AddWaterMarkActivity.onMenuItemClicked(popup, v)
@@ -405,7 +405,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         popupRoot.findViewById<TextView>(R.id.custom_watermark).setOnClickListener(onItemClick)
     }
 
-    private fun onMenuItemClicked(popup: a, view: View) {
+    private fun onMenuItemClicked(popup: CustomPopWindow, view: View) {
         when (view.id) {
             R.id.custom_watermark -> {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -430,7 +430,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
                 pickerPopup?.show()
             }
         }
-        popup.k()
+        popup.dissmiss()
     }
 
     private fun onFilterSelected(type: FilterType) {

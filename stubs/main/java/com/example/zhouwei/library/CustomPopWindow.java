@@ -1,4 +1,4 @@
-// Stand-in for the CustomPopWindow library (obfuscated class a): a builder-made PopupWindow shown
+// Stand-in for the CustomPopWindow library: a builder-made PopupWindow shown
 // below an anchor view.
 package com.example.zhouwei.library;
 
@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-public class a {
+public class CustomPopWindow {
     private final PopupWindow window;
 
-    private a(Builder builder) {
+    private CustomPopWindow(PopupWindowBuilder builder) {
         window = new PopupWindow(builder.view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setFocusable(builder.focusable);
         window.setOutsideTouchable(builder.outsideTouchable);
@@ -20,48 +20,47 @@ public class a {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    /** Builder for a popup in context. */
-    public static Builder c(Context context) {
-        return new Builder();
-    }
-
     /** Shows the popup below anchor, offset by x and y. */
-    public a l(View anchor, int x, int y) {
+    public CustomPopWindow showAsDropDown(View anchor, int x, int y) {
         window.showAsDropDown(anchor, x, y);
         return this;
     }
 
     /** Dismisses the popup. */
-    public void k() {
+    public void dissmiss() {
         window.dismiss();
     }
 
-    public static class Builder {
+    public static class PopupWindowBuilder {
         private View view;
         private boolean focusable;
         private boolean outsideTouchable;
 
+        /** Builder for a popup in context. */
+        public PopupWindowBuilder(Context context) {
+        }
+
         /** Content view. */
-        public Builder d(View view) {
+        public PopupWindowBuilder setView(View view) {
             this.view = view;
             return this;
         }
 
         /** Focusable. */
-        public Builder b(boolean focusable) {
+        public PopupWindowBuilder setFocusable(boolean focusable) {
             this.focusable = focusable;
             return this;
         }
 
         /** Dismissed by outside touches. */
-        public Builder c(boolean outsideTouchable) {
+        public PopupWindowBuilder setOutsideTouchable(boolean outsideTouchable) {
             this.outsideTouchable = outsideTouchable;
             return this;
         }
 
         /** Creates the popup. */
-        public a a() {
-            return new a(this);
+        public CustomPopWindow create() {
+            return new CustomPopWindow(this);
         }
     }
 }
