@@ -8,7 +8,7 @@ import com.jallenia.base.base.LazyInstance
 import com.jallenia.watermark.ui.activity.`fun`.adapter.FilterModel
 import com.jallenia.watermark.util.AppContext
 import com.jallenia.watermark.util.LoadingDialog
-import com.marvhong.videoeffect.a
+import com.marvhong.videoeffect.FillMode
 import unnamed.FilterHelper
 import unnamed.PlaybackMode
 import unnamed.TaskRunner
@@ -84,12 +84,12 @@ class VideoFilterViewModel : BaseViewModel<LazyInstance<*>>() {
     /**
      * The filter comes from FilterHelper.getCurrentFilter() when this runs, so the user's choice
      * must be stored there first. Output keeps its sound and is not flipped, using fill mode
-     * a.PRESERVE_ASPECT_FIT.
+     * FillMode.PRESERVE_ASPECT_FIT.
      */
     fun applyFilter(context: Context, srcPath: String, outPath: String) {
         LoadingDialog.showSimpleLoading(context)
         filterTask = TaskRunner(srcPath, outPath)
-            .fillMode(a.PRESERVE_ASPECT_FIT)
+            .fillMode(FillMode.PRESERVE_ASPECT_FIT)
             .filter(FilterHelper.getCurrentFilter())
             .mute(false)
             .flipHorizontal(false)
