@@ -2,7 +2,7 @@
 // ffmpeg, applying each of the renderer's effects (BaseFilter.ffmpeg) over its time range.
 package unnamed
 
-import com.spx.egl.e
+import com.spx.egl.GlFilterList
 
 class VideoProcessor(private val input: String, private val output: String) {
     interface Listener {
@@ -16,11 +16,11 @@ class VideoProcessor(private val input: String, private val output: String) {
 
     private var frameRate = 0
     private var listener: Listener? = null
-    private var renderer: e? = null
+    private var renderer: GlFilterList? = null
 
     fun setFrameRate(frameRate: Int) = apply { this.frameRate = frameRate }
 
-    fun setRenderer(renderer: e?) = apply { this.renderer = renderer }
+    fun setRenderer(renderer: GlFilterList?) = apply { this.renderer = renderer }
 
     fun setListener(listener: Listener) = apply { this.listener = listener }
 
@@ -31,7 +31,7 @@ class VideoProcessor(private val input: String, private val output: String) {
         // Each effect runs on a copy of the stream, laid over it from startMs to endMs; labels get the entry's index.
         val effects = renderer?.filters.orEmpty().mapIndexedNotNull { i, f ->
             f.filter.ffmpeg?.let {
-                "split[m][e];[e]$it[x];[m][x]overlay=enable='between(t,${f.startMs / 1000.0},${f.endMs / 1000.0})'".replace("]", "$i]")
+                "split[m][e];[e]$it[x];[m][x]overlay=enable='between(t,${f.startTimeMs / 1000.0},${f.endTimeMs / 1000.0})'".replace("]", "$i]")
             }
         }
         if (effects.isNotEmpty()) args += listOf("-vf", effects.joinToString(","))

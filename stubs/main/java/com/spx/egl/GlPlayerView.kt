@@ -1,4 +1,4 @@
-// Stand-in for the spx egl GL player view (obfuscated methods t/n/q/r/p/s). No GL here: an
+// Stand-in for the spx egl GL player view. No GL here: an
 // android.media.MediaPlayer plays into a TextureView (where the window draws one), the first frame
 // covers the view until video frames arrive, and the effect filter passes frames through unchanged.
 package com.spx.egl
@@ -59,7 +59,7 @@ class GlPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /** Prepares the player and starts looping playback. */
-    fun t() {
+    fun start() {
         val mp = MediaPlayer()
         player = mp
         try {
@@ -76,22 +76,22 @@ class GlPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /** Pause. */
-    fun n() {
+    fun pausePlay() {
         if (prepared) player?.takeIf { it.isPlaying }?.pause()
     }
 
     /** Resume. */
-    fun q() {
+    fun resumePlay() {
         if (prepared) player?.start()
     }
 
     /** Seek to ms. */
-    fun r(ms: Long) {
+    fun seekTo(ms: Long) {
         if (prepared) player?.seekTo(ms.toInt())
     }
 
     /** Release. */
-    fun p() {
+    fun release() {
         handler.removeCallbacks(tick)
         prepared = false
         player?.release()
@@ -99,7 +99,7 @@ class GlPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /** Shows filter over startMs..endMs of the preview. */
-    fun s(startMs: Long, endMs: Long, filter: BaseFilter) {
+    fun setFiler(startMs: Long, endMs: Long, filter: BaseFilter) {
         this.filter = filter
     }
 

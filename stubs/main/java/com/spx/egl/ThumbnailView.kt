@@ -1,4 +1,4 @@
-// Stand-in for the spx egl thumbnail extractor view (obfuscated method d). No GL here: frames are
+// Stand-in for the spx egl thumbnail extractor view. No GL here: frames are
 // read with android.media.MediaMetadataRetriever on a worker thread and saved as small PNG files.
 package com.spx.egl
 
@@ -17,7 +17,7 @@ class ThumbnailView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Extracts count frames, one every intervalMs from the start of the video at path, and hands
      * each saved thumbnail's file path with its index to callback, on the worker thread.
      */
-    fun d(path: String, intervalMs: Int, count: Int, callback: (String, Int) -> Unit) {
+    fun extractThumbnails(path: String, intervalMs: Int, count: Int, callback: (String, Int) -> Unit) {
         val dir = File(context.cacheDir, "thumbnails").apply { mkdirs() }
         Thread {
             val retriever = MediaMetadataRetriever()

@@ -79,7 +79,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         dataBinding.glPlayerView.setDataSource(videoPath)
 
         // 初始化播放器
-        dataBinding.glPlayerView.t()
+        dataBinding.glPlayerView.start()
         // Marked as playing because the player starts right after setup; togglePlay, onResume and
         // the strip's touch release rely on this flag.
         isPlaying = true
@@ -162,18 +162,18 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
                     // Playback pauses while the user drags the strip and resumes on release unless
                     // the user had paused it. The listener returns false so the RecyclerView
                     // still handles the scroll itself.
-                    dataBinding.glPlayerView.n()
+                    dataBinding.glPlayerView.pausePlay()
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     isTouching = false
-                    if (isPlaying) dataBinding.glPlayerView.q()
+                    if (isPlaying) dataBinding.glPlayerView.resumePlay()
                 }
             }
             false
         }
 
         /*** 缩略图解码**/
-        dataBinding.player.d(videoPath, frameIntervalMs, frameCount) { bitmap, index ->
+        dataBinding.player.extractThumbnails(videoPath, frameIntervalMs, frameCount) { bitmap, index ->
             handler.post {
                 thumbnails[index] = bitmap
                 thumbnailAdapter!!.notifyDataSetChanged()
@@ -221,9 +221,9 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
      */
     private fun togglePlay() {
         if (isPlaying) {
-            dataBinding.glPlayerView.n()
+            dataBinding.glPlayerView.pausePlay()
         } else {
-            dataBinding.glPlayerView.q()
+            dataBinding.glPlayerView.resumePlay()
         }
         isPlaying = !isPlaying
         updatePlayIcon(isPlaying)
@@ -265,7 +265,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         if (isTouching) {
             // After a seek, lastSeekMs is set to the new position so the next progress update
             // scrolls by the change from there.
-            dataBinding.glPlayerView.r(ms.toLong())
+            dataBinding.glPlayerView.seekTo(ms.toLong())
             lastSeekMs = ms.toLong()
         }
     }
@@ -286,7 +286,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         dataBinding.top.rightButton.setOnClickListener {
             // Playback pauses before compressing starts. The output name carries a timestamp so
             // each run writes to a new cache file.
-            dataBinding.glPlayerView.n()
+            dataBinding.glPlayerView.pausePlay()
             val compressFile = CacheFileUtil.createCacheFile(
                 "video_compress" + System.currentTimeMillis() + ".mp4"
             )
@@ -354,19 +354,19 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
 
     override fun onDestroy() {
         super.onDestroy()
-        dataBinding.glPlayerView.p()
+        dataBinding.glPlayerView.release()
     }
 
     override fun onPause() {
         super.onPause()
         // setting back和home键  ，onPause()事件是在onStop()事件的前面执行
-        dataBinding.glPlayerView.n()
+        dataBinding.glPlayerView.pausePlay()
     }
 
     override fun onResume() {
         super.onResume()
         // A video the user paused stays paused.
-        if (isPlaying) dataBinding.glPlayerView.q()
+        if (isPlaying) dataBinding.glPlayerView.resumePlay()
         // The interstitial is shown only on the first resume. The VIP dialog is offered after the
         // ad closes, and only when switch 1122 is on and the user is not VIP.
         if (!adShown) {

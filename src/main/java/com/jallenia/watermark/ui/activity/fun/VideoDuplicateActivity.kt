@@ -16,11 +16,11 @@ import com.jallenia.watermark.util.DisplayUtil
 import com.jallenia.watermark.util.FileUtils
 import com.jallenia.watermark.util.LoadingDialog
 import com.jallenia.watermark.util.MediaUtils
-import com.spx.egl.c
-import com.spx.egl.d
-import com.spx.egl.e
-import com.spx.egl.f
-import com.spx.egl.h
+import com.spx.egl.GLImageComplexionBeautyFilter
+import com.spx.egl.GlFilterConfig
+import com.spx.egl.GlFilterList
+import com.spx.egl.GlFilterPeriod
+import com.spx.egl.VideoProcessConfig
 import unnamed.BaseFilter
 import unnamed.BarbedWireFilter
 import unnamed.FilterFactory
@@ -48,13 +48,13 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
     /**
      * The renderer of the latest render; startRender builds a new one each time.
      */
-    private var processor = e()
+    private var processor = GlFilterList()
 
     // 视频处理参数
     private var durationMs: Long = 0
 
-    lateinit var videoProcessConfig: h
-    lateinit var filterConfigList: MutableList<d>
+    lateinit var videoProcessConfig: VideoProcessConfig
+    lateinit var filterConfigList: MutableList<GlFilterConfig>
 
     private val adapter by lazy { DuplicateAdapter() }
 
@@ -85,14 +85,14 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
             val filter = createFilter(optionName, applicationContext)
             // durationMs is assigned further down, but this listener only runs after setupPlayer
             // has finished, so by then it holds the real duration.
-            dataBinding.glPlayerView.s( 0L, durationMs, filter)
+            dataBinding.glPlayerView.setFiler( 0L, durationMs, filter)
             filterConfigList.clear()
-            filterConfigList.add(d(filter.type, 0L, durationMs))
+            filterConfigList.add(GlFilterConfig(filter.type, 0L, durationMs))
         }
 
         dataBinding.glPlayerView.setDataSource(videoPath)
 
-        dataBinding.glPlayerView.t()
+        dataBinding.glPlayerView.start()
         durationMs = MediaUtils.getMetadataDuration(videoPath).toLong()
 
         //这里要根据视频宽高比来确认显示宽高
@@ -123,22 +123,22 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
         val dupVideo = CacheFileUtil.createCacheFile(
             "video_duplicate" + System.currentTimeMillis() + ".mp4"
         )
-        videoProcessConfig = h(videoPath, dupVideo.getPath())
-        // filterConfigList is the same list object as videoProcessConfig.c, so edits in the click
+        videoProcessConfig = VideoProcessConfig(videoPath, dupVideo.getPath())
+        // filterConfigList is the same list object as videoProcessConfig.filterConfigList, so edits in the click
         // listener change what startRender reads.
-        filterConfigList = videoProcessConfig.c
+        filterConfigList = videoProcessConfig.filterConfigList
 
     }
 
     private fun startRender() {
         LoadingDialog.showSimpleLoading(this)
         // Each render hands VideoProcessor a fresh renderer holding only this render's entries.
-        processor = e()
-        for (item in videoProcessConfig.c) {
-            processor.c(f(item.b, item.c, FilterFactory.create(item.a, null, this)))
+        processor = GlFilterList()
+        for (item in videoProcessConfig.filterConfigList) {
+            processor.putGlFilter(GlFilterPeriod(item.startTimeMs, item.endTimeMs, FilterFactory.create(item.filterName, null, this)))
         }
 
-        val videoProcessor = VideoProcessor(videoProcessConfig.a, videoProcessConfig.b)
+        val videoProcessor = VideoProcessor(videoProcessConfig.srcMediaPath, videoProcessConfig.outMediaPath)
         // Output is always encoded at 30 fps, whatever the source frame rate.
         videoProcessor.setFrameRate(30) // 强制帧率
             .setRenderer(processor)
@@ -164,7 +164,7 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
                     //跳转预览界面
                     VideoReviewActivity.startActivity(this@VideoDuplicateActivity,
                         false,
-                        videoProcessConfig.b,
+                        videoProcessConfig.outMediaPath,
                         null
                     )
                 }
@@ -174,7 +174,7 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
 
     /**
      * The names must match the option names loaded by the view model. Any name not listed falls
-     * through to c.
+     * through to GLImageComplexionBeautyFilter.
      */
     private fun createFilter(optionName:String, context: Context) : BaseFilter {
         return when (optionName) {
@@ -188,7 +188,7 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
             "毛刺模式" -> BarbedWireFilter(context)
             "幻觉模式" -> IllusionFilter(context)
 
-            else -> c(context)
+            else -> GLImageComplexionBeautyFilter(context)
         }
     }
 
@@ -205,7 +205,7 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
             // The list stays empty until an option is tapped, because preselecting the first item
             // does not add a filter.
             if (filterConfigList.size > 0) {
-                dataBinding.glPlayerView.n()
+                dataBinding.glPlayerView.pausePlay()
                 startRender()
 
             } else {
@@ -232,19 +232,19 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
         super.onDestroy()
         //判断视频是否存在且时长大于1000毫秒
         if (FileUtils.isFileExist(videoPath) && MediaUtils.getMetadataDuration(videoPath) > 1000) {
-             dataBinding.glPlayerView.p()
+             dataBinding.glPlayerView.release()
         }
     }
 
     override fun onPause() {
         super.onPause()
         // setting back和home键  ，onPause()事件是在onStop()事件的前面执行
-        dataBinding.glPlayerView.n()
+        dataBinding.glPlayerView.pausePlay()
     }
 
     override fun onResume() {
         super.onResume()
-        dataBinding.glPlayerView.q()
+        dataBinding.glPlayerView.resumePlay()
         // The interstitial is shown once per activity instance, on the first resume.
         if (!hasShownAd) {
             hasShownAd = true
