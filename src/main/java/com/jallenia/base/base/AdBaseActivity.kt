@@ -43,20 +43,20 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
 
     override fun startFeed(
         group: ViewGroup,
-        listener: FeedLoadListener?,
+        callback: FeedLoadListener?,
         from: String,
-        showAd: Boolean,
-        closeable: Boolean,
+        isNeedPool: Boolean,
+        isPAGenabled: Boolean,
     ) {
         // All ad start methods only forward to adHelper; this class adds no logic of its own.
-        adHelper.startFeed(group, listener, from, showAd, closeable)
+        adHelper.startFeed(group, callback, from, isNeedPool, isPAGenabled)
     }
 
     override fun startRewardVideo(
         onReward: () -> Unit,
-        inValid: () -> Unit, always: () -> Unit, showAd: Boolean, closeable: Boolean
+        inValid: () -> Unit, always: () -> Unit, isPAGenabled: Boolean, adk: Boolean
     ) {
-        adHelper.startRewardVideo(onReward, inValid, always, showAd, closeable)
+        adHelper.startRewardVideo(onReward, inValid, always, isPAGenabled, adk)
     }
 
     override fun startInterstitial(onShow: () -> Unit, onClose: () -> Unit, onLoaded: () -> Unit) {
@@ -64,14 +64,14 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
     }
 
     override fun startHotLaunchSplash(
-        activity: FragmentActivity, adContainer: ViewGroup, onShow: () -> Unit, onClose: (() -> Unit)?
+        activity: FragmentActivity, adContainer: ViewGroup, onShow: () -> Unit, onFinish: (() -> Unit)?
     ) {
-        adHelper.startHotLaunchSplash(activity, adContainer, onShow, onClose)
+        adHelper.startHotLaunchSplash(activity, adContainer, onShow, onFinish)
     }
 
     override fun startColdLaunchSplash(
-        activity: FragmentActivity, adContainer: ViewGroup, onShow: () -> Unit, onClose: (() -> Unit)?
+        activity: FragmentActivity, adContainer: ViewGroup, onShow: () -> Unit, onFinish: (() -> Unit)?
     ) {
-        adHelper.startColdLaunchSplash(activity, adContainer, onShow, onClose)
+        adHelper.startColdLaunchSplash(activity, adContainer, onShow, onFinish)
     }
 }
