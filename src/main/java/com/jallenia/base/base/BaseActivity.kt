@@ -118,16 +118,16 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
 
     /*********************************
      * 主线程 Handler
-     * 消息交给 handleMessage2() 处理
+     * 消息交给 handleMessage() 处理
      *********************************/
     protected val mainHandler: Handler by lazy {
         Handler(Looper.getMainLooper(), Handler.Callback { message: Message ->
             // 处理来自主线程的消息
-            handleMessage2(message)
+            handleMessage(message)
         })
     }
 
-    protected open fun handleMessage2(msg: Message): Boolean {
+    protected open fun handleMessage(msg: Message): Boolean {
         return false
     }
 

@@ -75,7 +75,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
     override fun initDataObserver() {
     }
 
-    override fun handleMessage2(msg: Message): Boolean {
+    override fun handleMessage(msg: Message): Boolean {
         // Casts obj to String without a check, so a message whose obj is null or another type
         // throws here.
         val msgStr = msg.obj as String
@@ -86,7 +86,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
         if (msg.what == 1) {
             onBackPressed()
         }
-        return super.handleMessage2(msg)
+        return super.handleMessage(msg)
     }
 
 }
