@@ -4,5 +4,5 @@ import android.content.Context
 
 object AppGlobalAppOrder {
     /** Owner key of a saved work; the same key My works reads with. */
-    fun iRDataBase(ctx: Context): String = UserManager.readToken(ctx)
+    fun ownerKey(ctx: Context): String = UserManager.readToken(ctx)
 }

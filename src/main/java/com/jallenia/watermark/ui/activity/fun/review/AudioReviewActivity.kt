@@ -181,7 +181,7 @@ class AudioReviewActivity :
         // The 2 passed here is a record type code; the image screen passes 3 for the same call.
         audioPath = CacheFileUtil.removeCachedFile(this, audioPath)
         viewModel.insertRecord(
-            this, AppGlobalAppOrder.iRDataBase(this), audioPath, 2
+            this, AppGlobalAppOrder.ownerKey(this), audioPath, 2
         )
         finish()
     }

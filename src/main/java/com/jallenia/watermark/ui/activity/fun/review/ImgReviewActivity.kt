@@ -127,7 +127,7 @@ class ImgReviewActivity : BaseActivity<ImgReviewViewModel, ActivityImgReviewBind
     private fun onSubmitClick(view: View) {
         imgPath = CacheFileUtil.removeCachedFile(this, imgPath)
         viewModel.insertRecord(
-            this, AppGlobalAppOrder.iRDataBase(this), imgPath, 3
+            this, AppGlobalAppOrder.ownerKey(this), imgPath, 3
         )
         finish()
     }
