@@ -1,6 +1,6 @@
 // Stand-in for the GL video-effect library's filter classes (base filter and the de-duplication
 // effects). No GL here: a filter is the name of its effect and the ffmpeg filter expression that
-// does it; the exports (TaskRunner, VideoProcessor) run that expression, the GL previews draw frames unchanged.
+// does it; the exports (Mp4Composer, VideoProcessor) run that expression, the GL previews draw frames unchanged.
 package unnamed
 
 import android.content.Context
@@ -12,7 +12,7 @@ open class BaseFilter(val type: String = "NONE") {
     companion object {
         private const val CGA_BIT = "'if(gt(val,127),255,0)'"
 
-        /** Effect type (a PlaybackMode name or a de-duplication effect) to its ffmpeg expression. */
+        /** Effect type (a MagicFilterType name or a de-duplication effect) to its ffmpeg expression. */
         private val EFFECTS = mapOf(
             "INVERT" to "negate",
             "SEPIA" to "colorchannelmixer=.393:.769:.189:0:.349:.686:.168:0:.272:.534:.131",

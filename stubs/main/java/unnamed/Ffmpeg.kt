@@ -1,5 +1,5 @@
 // Shared part of the stand-ins for the media-editing library in `unnamed` (VideoEditor, VideoReverser, VideoCutter,
-// TaskRunner, VideoProcessor): reads an input with Debian's ffprobe and runs ffmpeg through the RxFFmpeg stand-in.
+// Mp4Composer, VideoProcessor): reads an input with Debian's ffprobe and runs ffmpeg through the RxFFmpeg stand-in.
 package unnamed
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke

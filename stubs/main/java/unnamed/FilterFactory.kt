@@ -1,8 +1,9 @@
 // Stand-in for the GL video-effect library's filter factory: builds the filter for an
-// effect name or for the mode held by ModeManager.
+// effect name or for the mode held by ConfigUtils.
 package unnamed
 
 import android.content.Context
+import com.marvhong.videoeffect.utils.ConfigUtils
 
 object FilterFactory {
     fun create(type: String, params: Any?, context: Context): BaseFilter = when (type) {
@@ -16,5 +17,5 @@ object FilterFactory {
         else -> BaseFilter(type)
     }
 
-    fun filter(): BaseFilter = BaseFilter(ModeManager.getInstance().getMode().name)
+    fun filter(): BaseFilter = BaseFilter(ConfigUtils.getInstance().getMagicFilterType().name)
 }

@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.ModeManager
-import unnamed.PlaybackMode
+import com.marvhong.videoeffect.utils.ConfigUtils
+import com.marvhong.videoeffect.helper.MagicFilterType
 import java.awt.image.BufferedImage
 import java.io.File
 import kotlin.math.abs
@@ -73,7 +73,7 @@ class GlToolsTest {
         val inverted = export(1)
         assertTrue(Media.diff(inverted) { x, y -> src.getRGB(x, y).inv() } < 6)
         val gray = export(12)
-        assertEquals(PlaybackMode.GRAYSCALE, ModeManager.getInstance().getMode())
+        assertEquals(MagicFilterType.GRAYSCALE, ConfigUtils.getInstance().getMagicFilterType())
         assertTrue(Media.diff(gray) { x, y -> gray.getRGB(x, y).let { p -> (p and 0xff) * 0x10101 } } < 3) // r = g = b
     }
 

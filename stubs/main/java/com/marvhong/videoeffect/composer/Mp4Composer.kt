@@ -1,10 +1,12 @@
 // Stand-in for the GL video-filter library's transcoder: a transcode with Debian's ffmpeg that applies the filter's
 // ffmpeg expression (BaseFilter.ffmpeg), the flips and mute.
-package unnamed
+package com.marvhong.videoeffect.composer
 
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
+import unnamed.BaseFilter
+import unnamed.Ffmpeg
 
-class TaskRunner(private val srcPath: String, private val destPath: String) {
+class Mp4Composer(private val srcPath: String, private val destPath: String) {
     interface Listener {
         /** Share done, 0..1. */
         fun onProgress(progress: Double)

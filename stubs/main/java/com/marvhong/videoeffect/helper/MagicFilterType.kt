@@ -1,7 +1,7 @@
 // Stand-in for the GL video-effect library's filter-type enum.
-package unnamed
+package com.marvhong.videoeffect.helper
 
-enum class PlaybackMode {
+enum class MagicFilterType {
     NONE, INVERT, SEPIA, BLACKANDWHITE, TEMPERATURE, OVERLAY, BARRELBLUR, POSTERIZE, CONTRAST,
     GAMMA, HUE, CROSSPROCESS, GRAYSCALE, CGACOLORSPACE
 }

@@ -1,20 +1,22 @@
 // Stand-in for the GL video-effect library's mode holder: the one place that keeps the filter
-// chosen for preview and export (FilterFactory.filter and FilterHelper.getCurrentFilter read it).
-package unnamed
+// chosen for preview and export (FilterFactory.filter and MagicFilterFactory.getFilter read it).
+package com.marvhong.videoeffect.utils
 
-class ModeManager private constructor() {
-    private var mode = PlaybackMode.NONE
+import com.marvhong.videoeffect.helper.MagicFilterType
 
-    fun getMode(): PlaybackMode = mode
+class ConfigUtils private constructor() {
+    private var mode = MagicFilterType.NONE
 
-    fun setMode(mode: PlaybackMode?) {
-        this.mode = mode ?: PlaybackMode.NONE
+    fun getMagicFilterType(): MagicFilterType = mode
+
+    fun setMagicFilterType(mode: MagicFilterType?) {
+        this.mode = mode ?: MagicFilterType.NONE
     }
 
     companion object {
-        private val instance = ModeManager()
+        private val instance = ConfigUtils()
 
         @JvmStatic
-        fun getInstance(): ModeManager = instance
+        fun getInstance(): ConfigUtils = instance
     }
 }

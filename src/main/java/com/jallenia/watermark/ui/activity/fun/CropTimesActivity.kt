@@ -34,15 +34,15 @@ import kotlin.math.abs
 import unnamed.DensityUtils
 import unnamed.FrameExtractThread
 import unnamed.Logger
-import unnamed.ModeManager
-import unnamed.PlaybackMode
-import unnamed.TaskRunner
+import com.marvhong.videoeffect.utils.ConfigUtils
+import com.marvhong.videoeffect.helper.MagicFilterType
+import com.marvhong.videoeffect.composer.Mp4Composer
 import unnamed.ToastUtils2
 
 class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBinding>() {
 
     private lateinit var mediaPlayer: MediaPlayer
-    private var decodeTask: TaskRunner? = null
+    private var decodeTask: Mp4Composer? = null
 
     // 媒体总时长
     private var duration: Long = 0
@@ -597,7 +597,7 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
     }
 
     override fun onDestroy() {
-        ModeManager.getInstance().setMode(PlaybackMode.NONE)
+        ConfigUtils.getInstance().setMagicFilterType(MagicFilterType.NONE)
         // animator, mediaPlayer and the extract thread are set only once their setup ran.
         if (::animator.isInitialized) animator.cancel()
         if (::mediaPlayer.isInitialized) mediaPlayer.release()

@@ -18,8 +18,8 @@ import com.jallenia.watermark.util.Md5Utils
 import com.jallenia.watermark.util.MediaUtils
 import unnamed.FilterFactory
 import unnamed.Logger
-import unnamed.ModeManager
-import unnamed.PlaybackMode
+import com.marvhong.videoeffect.utils.ConfigUtils
+import com.marvhong.videoeffect.helper.MagicFilterType
 import unnamed.ToastUtils2
 
 /**
@@ -141,7 +141,7 @@ class VideoFilterActivity : AdBaseActivity<VideoFilterViewModel, ActivityVideoFi
     }
 
     override fun onDestroy() {
-        ModeManager.getInstance().setMode(PlaybackMode.NONE)
+        ConfigUtils.getInstance().setMagicFilterType(MagicFilterType.NONE)
         // mediaPlayer is lateinit. It is released only under the same condition that created it,
         // so a screen closed early does not touch an uninitialised property.
         if (FileUtils.isFileExist(videoPath) && MediaUtils.getMetadataDuration(videoPath)>1000) {
@@ -174,7 +174,7 @@ class VideoFilterActivity : AdBaseActivity<VideoFilterViewModel, ActivityVideoFi
             lastIndex = position
             // The mode is set before building the filter. FilterFactory.filter() takes no
             // argument, and onDestroy resets the mode to NONE.
-            ModeManager.getInstance().setMode(item.type)
+            ConfigUtils.getInstance().setMagicFilterType(item.type)
             dataBinding.glVideoView.setFilter(FilterFactory.filter())
         }
         Logger.log(">>>VideoMd5==" + Md5Utils.getMd5(videoPath))

@@ -9,13 +9,13 @@ import com.jallenia.watermark.ui.activity.`fun`.adapter.FilterModel
 import com.jallenia.watermark.util.AppContext
 import com.jallenia.watermark.util.LoadingDialog
 import com.marvhong.videoeffect.FillMode
-import unnamed.FilterHelper
-import unnamed.PlaybackMode
-import unnamed.TaskRunner
+import com.marvhong.videoeffect.helper.MagicFilterFactory
+import com.marvhong.videoeffect.helper.MagicFilterType
+import com.marvhong.videoeffect.composer.Mp4Composer
 
 /**
  * Supplies the list of filters for the picker and runs the chosen one over a video with
- * TaskRunner.
+ * Mp4Composer.
  */
 class VideoFilterViewModel : BaseViewModel<LazyInstance<*>>() {
     private val filterData = MutableLiveData<List<FilterModel>>()
@@ -25,56 +25,56 @@ class VideoFilterViewModel : BaseViewModel<LazyInstance<*>>() {
      * Keeps the last started task. A new applyFilter call replaces the reference and leaves any
      * earlier task running.
      */
-    private var filterTask: TaskRunner? = null
+    private var filterTask: Mp4Composer? = null
 
     /**
      * Entries are built in display order. Only NONE is created selected, so position 0 is the
      * initial selection. Labels come from string resources through AppContext and thumbnails from
-     * FilterHelper.
+     * MagicFilterFactory.
      */
     fun loadFilters() {
         val list = mutableListOf<FilterModel>()
-        PlaybackMode.NONE.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, true))
+        MagicFilterType.NONE.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, true))
         }
-        PlaybackMode.INVERT.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.INVERT.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
-        PlaybackMode.SEPIA.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.SEPIA.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
-        PlaybackMode.BLACKANDWHITE.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.BLACKANDWHITE.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
-        PlaybackMode.TEMPERATURE.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.TEMPERATURE.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
-        PlaybackMode.OVERLAY.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.OVERLAY.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
-        PlaybackMode.BARRELBLUR.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.BARRELBLUR.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
-        PlaybackMode.POSTERIZE.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.POSTERIZE.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
-        PlaybackMode.CONTRAST.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.CONTRAST.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
-        PlaybackMode.GAMMA.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.GAMMA.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
-        PlaybackMode.HUE.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.HUE.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
-        PlaybackMode.CROSSPROCESS.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.CROSSPROCESS.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
-        PlaybackMode.GRAYSCALE.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.GRAYSCALE.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
-        PlaybackMode.CGACOLORSPACE.let {
-            list.add(FilterModel(AppContext.getString2(FilterHelper.getNameRes(it)),FilterHelper.getThumbRes(it), it, false))
+        MagicFilterType.CGACOLORSPACE.let {
+            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         // Each call replaces the whole list, which resets the selection back to NONE. setValue
         // requires the main thread.
@@ -82,15 +82,15 @@ class VideoFilterViewModel : BaseViewModel<LazyInstance<*>>() {
     }
 
     /**
-     * The filter comes from FilterHelper.getCurrentFilter() when this runs, so the user's choice
+     * The filter comes from MagicFilterFactory.getFilter() when this runs, so the user's choice
      * must be stored there first. Output keeps its sound and is not flipped, using fill mode
      * FillMode.PRESERVE_ASPECT_FIT.
      */
     fun applyFilter(context: Context, srcPath: String, outPath: String) {
         LoadingDialog.showSimpleLoading(context)
-        filterTask = TaskRunner(srcPath, outPath)
+        filterTask = Mp4Composer(srcPath, outPath)
             .fillMode(FillMode.PRESERVE_ASPECT_FIT)
-            .filter(FilterHelper.getCurrentFilter())
+            .filter(MagicFilterFactory.getFilter())
             .mute(false)
             .flipHorizontal(false)
             .flipVertical(false)
