@@ -25,15 +25,15 @@ public class ActivityAudioReviewBindingImpl extends ActivityAudioReviewBinding {
         // every slot here must match a cast in the private constructor.
         sparseIntArray = new android.util.SparseIntArray();
         sparseIntArray.put(com.jallenia.ad.R.id.top, 1);
-        sparseIntArray.put(2132213870, 2);
-        sparseIntArray.put(2132214458, 3);
-        sparseIntArray.put(2132213869, 4);
-        sparseIntArray.put(2132215112, 5);
-        sparseIntArray.put(2132214439, 6);
-        sparseIntArray.put(2132215880, 7);
-        sparseIntArray.put(2132215544, 8);
-        sparseIntArray.put(2132215805, 9);
-        sparseIntArray.put(2132215871, 10);
+        sparseIntArray.put(com.jallenia.watermark.R.id.audio_panel, 2);
+        sparseIntArray.put(com.jallenia.watermark.R.id.iv_cover, 3);
+        sparseIntArray.put(com.jallenia.watermark.R.id.audio_layout, 4);
+        sparseIntArray.put(com.jallenia.watermark.R.id.play_layout, 5);
+        sparseIntArray.put(com.jallenia.watermark.R.id.iv_play, 6);
+        sparseIntArray.put(com.jallenia.watermark.R.id.tv_total_time, 7);
+        sparseIntArray.put(com.jallenia.watermark.R.id.seek_bar, 8);
+        sparseIntArray.put(com.jallenia.watermark.R.id.tv_play_time, 9);
+        sparseIntArray.put(com.jallenia.watermark.R.id.tv_submit, 10);
     }
 
     private final ConstraintLayout rootLayout;

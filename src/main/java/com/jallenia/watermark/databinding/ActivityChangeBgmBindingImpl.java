@@ -25,16 +25,16 @@ public class ActivityChangeBgmBindingImpl extends ActivityChangeBgmBinding {
         // root layout, and slot 1 is the included top bar.
         sparseIntArray = new android.util.SparseIntArray();
         sparseIntArray.put(com.jallenia.ad.R.id.top, 1);
-        sparseIntArray.put(2132215963, 2);
-        sparseIntArray.put(2132214458, 3);
-        sparseIntArray.put(2132214017, 4);
-        sparseIntArray.put(2132215755, 5);
-        sparseIntArray.put(2132215752, 6);
-        sparseIntArray.put(2132214469, 7);
-        sparseIntArray.put(2132215758, 8);
-        sparseIntArray.put(2132215753, 9);
-        sparseIntArray.put(2132215112, 10);
-        sparseIntArray.put(2132215544, 11);
+        sparseIntArray.put(com.jallenia.watermark.R.id.video_view, 2);
+        sparseIntArray.put(com.jallenia.watermark.R.id.iv_cover, 3);
+        sparseIntArray.put(com.jallenia.watermark.R.id.bgm_layout, 4);
+        sparseIntArray.put(com.jallenia.watermark.R.id.tv_current_time, 5);
+        sparseIntArray.put(com.jallenia.watermark.R.id.tv_audio_path, 6);
+        sparseIntArray.put(com.jallenia.watermark.R.id.iv_video_state, 7);
+        sparseIntArray.put(com.jallenia.watermark.R.id.tv_sum_time, 8);
+        sparseIntArray.put(com.jallenia.watermark.R.id.btn_change, 9);
+        sparseIntArray.put(com.jallenia.watermark.R.id.play_layout, 10);
+        sparseIntArray.put(com.jallenia.watermark.R.id.seek_bar, 11);
     }
 
     private final ConstraintLayout rootLayout;

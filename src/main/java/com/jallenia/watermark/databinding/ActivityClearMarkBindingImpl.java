@@ -26,21 +26,21 @@ public class ActivityClearMarkBindingImpl extends ActivityClearMarkBinding  {
         // in the constructor call.
         sparseIntArray = new android.util.SparseIntArray();
         sparseIntArray.put(com.jallenia.ad.R.id.top, 1);
-        sparseIntArray.put(2132214168, 2);
-        sparseIntArray.put(2132214058, 3);
-        sparseIntArray.put(2132214415, 4);
-        sparseIntArray.put(2132215761, 5);
-        sparseIntArray.put(2132214068, 6);
-        sparseIntArray.put(2132214065, 7);
-        sparseIntArray.put(2132214059, 8);
-        sparseIntArray.put(2132214066, 9);
-        sparseIntArray.put(2132214060, 10);
-        sparseIntArray.put(2132214067, 11);
-        sparseIntArray.put(2132214061, 12);
-        sparseIntArray.put(2132214062, 13);
-        sparseIntArray.put(2132214063, 14);
-        sparseIntArray.put(2132214064, 15);
-        sparseIntArray.put(2132215519, 16);
+        sparseIntArray.put(com.jallenia.watermark.R.id.frame_container, 2);
+        sparseIntArray.put(com.jallenia.watermark.R.id.clear_container_layout, 3);
+        sparseIntArray.put(com.jallenia.watermark.R.id.preview_image, 4);
+        sparseIntArray.put(com.jallenia.watermark.R.id.hint_text, 5);
+        sparseIntArray.put(com.jallenia.watermark.R.id.option_group, 6);
+        sparseIntArray.put(com.jallenia.watermark.R.id.layout_panel1, 7);
+        sparseIntArray.put(com.jallenia.watermark.R.id.radio_option1, 8);
+        sparseIntArray.put(com.jallenia.watermark.R.id.layout_panel2, 9);
+        sparseIntArray.put(com.jallenia.watermark.R.id.radio_option2, 10);
+        sparseIntArray.put(com.jallenia.watermark.R.id.layout_panel3, 11);
+        sparseIntArray.put(com.jallenia.watermark.R.id.radio_option3, 12);
+        sparseIntArray.put(com.jallenia.watermark.R.id.radio_option4, 13);
+        sparseIntArray.put(com.jallenia.watermark.R.id.radio_option5, 14);
+        sparseIntArray.put(com.jallenia.watermark.R.id.radio_option6, 15);
+        sparseIntArray.put(com.jallenia.watermark.R.id.clear_title_text, 16);
     }
     
     private final ConstraintLayout rootLayout;

@@ -25,19 +25,19 @@ public class ActivityCropTimesBindingImpl extends ActivityCropTimesBinding  {
         // slot must be unique.
         sparseIntArray = new android.util.SparseIntArray();
         sparseIntArray.put(com.jallenia.ad.R.id.top, 1);
-        sparseIntArray.put(2132215085, 2);
-        sparseIntArray.put(2132214339, 3);
-        sparseIntArray.put(2132214091, 4);
-        sparseIntArray.put(2132215771, 5);
-        sparseIntArray.put(2132215769, 6);
-        sparseIntArray.put(2132214469, 7);
-        sparseIntArray.put(2132215772, 8);
-        sparseIntArray.put(2132215768, 9);
-        sparseIntArray.put(2132215773, 10);
-        sparseIntArray.put(2132215971, 11);
-        sparseIntArray.put(2132215381, 12);
-        sparseIntArray.put(2132214364, 13);
-        sparseIntArray.put(2132215770, 14);
+        sparseIntArray.put(com.jallenia.watermark.R.id.video_container, 2);
+        sparseIntArray.put(com.jallenia.watermark.R.id.glsurfaceview, 3);
+        sparseIntArray.put(com.jallenia.watermark.R.id.crop_layout, 4);
+        sparseIntArray.put(com.jallenia.watermark.R.id.tv_end_time, 5);
+        sparseIntArray.put(com.jallenia.watermark.R.id.crop_tab, 6);
+        sparseIntArray.put(com.jallenia.watermark.R.id.iv_video_state, 7);
+        sparseIntArray.put(com.jallenia.watermark.R.id.tv_hint, 8);
+        sparseIntArray.put(com.jallenia.watermark.R.id.btn_confirm, 9);
+        sparseIntArray.put(com.jallenia.watermark.R.id.tv_start_time, 10);
+        sparseIntArray.put(com.jallenia.watermark.R.id.rv_thumbs, 11);
+        sparseIntArray.put(com.jallenia.watermark.R.id.position_icon, 12);
+        sparseIntArray.put(com.jallenia.watermark.R.id.seek_bar_layout, 13);
+        sparseIntArray.put(com.jallenia.watermark.R.id.substring_tab, 14);
     }
     
     private final ConstraintLayout rootLayout;

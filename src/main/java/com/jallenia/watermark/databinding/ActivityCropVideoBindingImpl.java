@@ -26,23 +26,23 @@ public class ActivityCropVideoBindingImpl extends ActivityCropVideoBinding  {
         // numbers.
         sparseIntArray = new android.util.SparseIntArray();
         sparseIntArray.put(com.jallenia.ad.R.id.top, 1);
-        sparseIntArray.put(2132214097, 2);
-        sparseIntArray.put(2132215963, 3);
-        sparseIntArray.put(2132214458, 4);
-        sparseIntArray.put(2132215974, 5);
-        sparseIntArray.put(2132214096, 6);
-        sparseIntArray.put(2132215112, 7);
-        sparseIntArray.put(2132214439, 8);
-        sparseIntArray.put(2132215880, 9);
-        sparseIntArray.put(2132215544, 10);
-        sparseIntArray.put(2132215805, 11);
-        sparseIntArray.put(2132215418, 12);
-        sparseIntArray.put(2132215432, 13);
-        sparseIntArray.put(2132215436, 14);
-        sparseIntArray.put(2132215433, 15);
-        sparseIntArray.put(2132215434, 16);
-        sparseIntArray.put(2132215435, 17);
-        sparseIntArray.put(2132215779, 18);
+        sparseIntArray.put(com.jallenia.watermark.R.id.crop_panel_layout, 2);
+        sparseIntArray.put(com.jallenia.watermark.R.id.video_view, 3);
+        sparseIntArray.put(com.jallenia.watermark.R.id.iv_cover, 4);
+        sparseIntArray.put(com.jallenia.watermark.R.id.view_cut, 5);
+        sparseIntArray.put(com.jallenia.watermark.R.id.crop_container_layout, 6);
+        sparseIntArray.put(com.jallenia.watermark.R.id.play_layout, 7);
+        sparseIntArray.put(com.jallenia.watermark.R.id.iv_play, 8);
+        sparseIntArray.put(com.jallenia.watermark.R.id.tv_total_time, 9);
+        sparseIntArray.put(com.jallenia.watermark.R.id.seek_bar, 10);
+        sparseIntArray.put(com.jallenia.watermark.R.id.tv_play_time, 11);
+        sparseIntArray.put(com.jallenia.watermark.R.id.ratio_group, 12);
+        sparseIntArray.put(com.jallenia.watermark.R.id.ratio_button1, 13);
+        sparseIntArray.put(com.jallenia.watermark.R.id.ratio_button5, 14);
+        sparseIntArray.put(com.jallenia.watermark.R.id.ratio_button2, 15);
+        sparseIntArray.put(com.jallenia.watermark.R.id.ratio_button3, 16);
+        sparseIntArray.put(com.jallenia.watermark.R.id.ratio_button4, 17);
+        sparseIntArray.put(com.jallenia.watermark.R.id.crop_label_text1, 18);
     }
     
     private final ConstraintLayout rootLayout;

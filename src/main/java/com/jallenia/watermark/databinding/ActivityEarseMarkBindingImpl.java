@@ -24,16 +24,16 @@ public class ActivityEarseMarkBindingImpl extends ActivityEarseMarkBinding  {
         // these slot numbers.
         sparseIntArray = new android.util.SparseIntArray();
         sparseIntArray.put(com.jallenia.ad.R.id.top, 1);
-        sparseIntArray.put(2132214221, 2);
-        sparseIntArray.put(2132215963, 3);
-        sparseIntArray.put(2132214458, 4);
-        sparseIntArray.put(2132215242, 5);
-        sparseIntArray.put(2132214220, 6);
-        sparseIntArray.put(2132215803, 7);
-        sparseIntArray.put(2132215802, 8);
-        sparseIntArray.put(2132214469, 9);
-        sparseIntArray.put(2132215544, 10);
-        sparseIntArray.put(2132215754, 11);
+        sparseIntArray.put(com.jallenia.watermark.R.id.earse_panel_layout, 2);
+        sparseIntArray.put(com.jallenia.watermark.R.id.video_view, 3);
+        sparseIntArray.put(com.jallenia.watermark.R.id.iv_cover, 4);
+        sparseIntArray.put(com.jallenia.watermark.R.id.mosaic_view, 5);
+        sparseIntArray.put(com.jallenia.watermark.R.id.earse_container_layout, 6);
+        sparseIntArray.put(com.jallenia.watermark.R.id.earse_label_text3, 7);
+        sparseIntArray.put(com.jallenia.watermark.R.id.earse_label_text2, 8);
+        sparseIntArray.put(com.jallenia.watermark.R.id.iv_video_state, 9);
+        sparseIntArray.put(com.jallenia.watermark.R.id.seek_bar, 10);
+        sparseIntArray.put(com.jallenia.watermark.R.id.earse_label_text1, 11);
     }
     
     private final ConstraintLayout rootLayout;

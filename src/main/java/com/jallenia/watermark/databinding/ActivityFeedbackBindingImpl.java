@@ -25,12 +25,12 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         // though it is keyed by the top id.
         sparseIntArray = new android.util.SparseIntArray();
         sparseIntArray.put(com.jallenia.ad.R.id.top, 1);
-        sparseIntArray.put(2132214406, 2);
+        sparseIntArray.put(com.jallenia.watermark.R.id.feedback_back, 2);
         sparseIntArray.put(com.jallenia.ad.R.id.tv_title, 3);
-        sparseIntArray.put(2132214447, 4);
-        sparseIntArray.put(2132214231, 5);
-        sparseIntArray.put(2132214233, 6);
-        sparseIntArray.put(2132215497, 7);
+        sparseIntArray.put(com.jallenia.watermark.R.id.feedback_right, 4);
+        sparseIntArray.put(com.jallenia.watermark.R.id.feedback_content, 5);
+        sparseIntArray.put(com.jallenia.watermark.R.id.feedback_contact, 6);
+        sparseIntArray.put(com.jallenia.watermark.R.id.feedback_submit, 7);
     }
     
     private final LinearLayout rootLayout;
