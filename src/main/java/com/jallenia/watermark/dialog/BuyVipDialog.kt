@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -14,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.data.bean.WeiXin
 import com.jallenia.base.view.activity.WebViewActivity
+import com.jallenia.watermark.R
 import com.jallenia.watermark.bean.VipInfoBean
 import com.jallenia.watermark.config.GridSpacingItemDecoration
 import com.jallenia.watermark.databinding.DialogOpenVipBinding
@@ -48,7 +50,7 @@ class BuyVipDialog private constructor(
     private val onPaySuccessCallback: () -> Unit,
     private val onLoginSuccess:() -> Unit,
     private val onDismissCallback: () -> Unit
-) : Dialog(activity, 2132804288) {
+) : Dialog(activity, R.style.BuyVipDialogTheme) {
 
 
     /**
@@ -111,11 +113,11 @@ class BuyVipDialog private constructor(
 
     private fun selectPayMethod(selectWechat: Boolean, binding: DialogOpenVipBinding) {
         if (selectWechat) {
-            binding.tvDialogPayWx.setBackgroundResource(2132083507)
-            binding.tvDialogPayZfb.setBackgroundResource(2132083508)
+            binding.tvDialogPayWx.setBackgroundResource(R.drawable.bg_pay_method_selected)
+            binding.tvDialogPayZfb.setBackgroundResource(R.drawable.bg_pay_method_normal)
         } else {
-            binding.tvDialogPayWx.setBackgroundResource(2132083508)
-            binding.tvDialogPayZfb.setBackgroundResource(2132083507)
+            binding.tvDialogPayWx.setBackgroundResource(R.drawable.bg_pay_method_normal)
+            binding.tvDialogPayZfb.setBackgroundResource(R.drawable.bg_pay_method_selected)
         }
         // Stores the choice read by onBuyClick; it defaults to WeChat.
         isWechatSelected = selectWechat
@@ -328,7 +330,7 @@ class BuyVipDialog private constructor(
     }
 
     private fun onShowSetLayout(dialog: DialogInterface) {
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**
@@ -400,11 +402,10 @@ class BuyVipDialog private constructor(
             // 设置窗口布局参数
             window?.let { window ->
                 val attributes = window.attributes
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: a full-width sheet sitting at the
-                // bottom.
-                attributes.width = -1
-                attributes.height = -2
-                attributes.windowAnimations = 2132803872
+                // A full-width sheet sitting at the bottom.
+                attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
+                attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                attributes.windowAnimations = R.style.BuyVipDialogAnim
                 attributes.gravity = Gravity.BOTTOM
                 window.attributes = attributes
             }
