@@ -120,19 +120,19 @@ open class QQClearDialog: DialogFragment {
         isShowing = true
         // Set DialogFragment's private state flags as super.show() would, then commit allowing state loss
         try {
-            val mOnActivityResult = DialogFragment::class.java.getDeclaredField("mDismissed")
-            mOnActivityResult.isAccessible = true
+            val dismissedField = DialogFragment::class.java.getDeclaredField("mDismissed")
+            dismissedField.isAccessible = true
             // Reflection failures are only logged. The fragment is still added either way.
-            mOnActivityResult[this] = false
+            dismissedField[this] = false
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
         }
         try {
-            val mOnActivityResult = DialogFragment::class.java.getDeclaredField("mShownByMe")
-            mOnActivityResult.isAccessible = true
-            mOnActivityResult[this] = true
+            val shownByMeField = DialogFragment::class.java.getDeclaredField("mShownByMe")
+            shownByMeField.isAccessible = true
+            shownByMeField[this] = true
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
