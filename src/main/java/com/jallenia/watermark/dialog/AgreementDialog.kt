@@ -49,7 +49,7 @@ class AgreementDialog: QQClearDialog {
      * Unlike the full variant, agreeing here needs the box ticked first. The button click grants;
      * ticking only restyles the button.
      */
-    private fun bindTwoStepAgreement(llTwoView:View, viewGuide: View) {
+    private fun bindTwoStepAgreement(llTwoView:View, viewLayout: View) {
         val txtAgreement = llTwoView.findViewById<TextView>(R.id.txtAgreement)
         val buAgree = llTwoView.findViewById<View>(R.id.btnGuide)
         val txtCancelGuide = llTwoView.findViewById<TextView>(R.id.txtCancelGuide)
@@ -112,12 +112,12 @@ class AgreementDialog: QQClearDialog {
      * In this variant the button toggles the box, and the grant fires from onChecked rather than
      * from the button.
      */
-    private fun bindFullAgreement(viewGuide: View) {
-        val txtAgreement = viewGuide.findViewById<TextView>(R.id.txtAgreement)
-        val btnGuide = viewGuide.findViewById<TextView>(R.id.txtContent)
-        val buAgree = viewGuide.findViewById<View>(R.id.btnGuide)
-        val txtCancelGuide = viewGuide.findViewById<TextView>(R.id.txtCancelGuide)
-        val cbAgreement = viewGuide.findViewById<SmoothCheckBox>(R.id.cbAgreement)
+    private fun bindFullAgreement(viewLayout: View) {
+        val txtAgreement = viewLayout.findViewById<TextView>(R.id.txtAgreement)
+        val btnGuide = viewLayout.findViewById<TextView>(R.id.txtContent)
+        val buAgree = viewLayout.findViewById<View>(R.id.btnGuide)
+        val txtCancelGuide = viewLayout.findViewById<TextView>(R.id.txtCancelGuide)
+        val cbAgreement = viewLayout.findViewById<SmoothCheckBox>(R.id.cbAgreement)
         val informationFullText = SpannableStringBuilder(mActivity?.getString(R.string.guide_tips))
         val informationClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -189,7 +189,7 @@ class AgreementDialog: QQClearDialog {
         // cancelable.
         isCancelable = false
         val dialog = viewLayout.findViewById<FrameLayout>(R.id.middle_dialog)
-        val btnGuide = viewLayout.findViewById<TextView>(R.id.txtContent)
+        val txtContent = viewLayout.findViewById<TextView>(R.id.txtContent)
         val txtAppName = viewLayout.findViewById<TextView>(R.id.txtMainTitle)
         txtAppName.text = String.format(
             mActivity!!.getString(R.string.agreement_dialog_title2),
@@ -203,13 +203,13 @@ class AgreementDialog: QQClearDialog {
         )
 
 
-        val watermark_id_channel_text = com.jallenia.startover_lib.StartOverConfig.labelSuffix()
+        val labelSuffix = com.jallenia.startover_lib.StartOverConfig.labelSuffix()
         // If the suffix is non-empty, it is appended in parentheses to the button text, for
         // example "Agree" becomes "Agree(x)：".
-        if (!TextUtils.isEmpty(watermark_id_channel_text)) {
-            val stringBuffer = StringBuffer(btnGuide.text)
-            stringBuffer.append("(${watermark_id_channel_text})：")
-            btnGuide.text = stringBuffer
+        if (!TextUtils.isEmpty(labelSuffix)) {
+            val stringBuffer = StringBuffer(txtContent.text)
+            stringBuffer.append("(${labelSuffix})：")
+            txtContent.text = stringBuffer
         }
 
         val viewGuide = viewLayout.findViewById<View>(R.id.viewGuide)
