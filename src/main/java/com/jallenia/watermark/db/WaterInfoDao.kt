@@ -11,8 +11,8 @@ interface WaterInfoDao {
      * Inserts every given row; a duplicate primary key makes the insert fail.
      */
     @Insert
-    fun insert(vararg users: WaterInfo)
+    fun insert(vararg waterInfos: WaterInfo)
 
     @Update
-    fun update(vararg users: WaterInfo)
+    fun update(vararg waterInfos: WaterInfo)
 }
