@@ -125,7 +125,7 @@ public class VideoMosaicView extends View {
      */
     private void drawLabel() {
         paint.setStrokeWidth(1);
-        paint.setTextSize(25);
+        paint.setTextSize(labelTextSize);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
         // Centres the text horizontally; with a 100px wide rect and textWidth 60, x = rectLeft +
