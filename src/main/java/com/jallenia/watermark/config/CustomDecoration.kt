@@ -28,9 +28,6 @@ class CustomDecoration(top: Int = 0,
         // Throws ClassCastException if the list is not laid out by a GridLayoutManager.
         val gridLayoutManager = parent.layoutManager as GridLayoutManager
 
-        // Number of attached child views, not rows; it is not used below.
-        val countRow = parent.childCount
-
         // 获取总列数
         val countCol = gridLayoutManager.spanCount
 

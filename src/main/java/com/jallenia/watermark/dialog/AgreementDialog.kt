@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -114,7 +113,6 @@ class AgreementDialog: QQClearDialog {
      */
     private fun bindFullAgreement(viewLayout: View) {
         val txtAgreement = viewLayout.findViewById<TextView>(R.id.txtAgreement)
-        val btnGuide = viewLayout.findViewById<TextView>(R.id.txtContent)
         val buAgree = viewLayout.findViewById<View>(R.id.btnGuide)
         val txtCancelGuide = viewLayout.findViewById<TextView>(R.id.txtCancelGuide)
         val cbAgreement = viewLayout.findViewById<SmoothCheckBox>(R.id.cbAgreement)
@@ -188,7 +186,6 @@ class AgreementDialog: QQClearDialog {
         // Back is blocked because QQClearDialog's key listener only dismisses when the dialog is
         // cancelable.
         isCancelable = false
-        val dialog = viewLayout.findViewById<FrameLayout>(R.id.middle_dialog)
         val txtContent = viewLayout.findViewById<TextView>(R.id.txtContent)
         val txtAppName = viewLayout.findViewById<TextView>(R.id.txtMainTitle)
         txtAppName.text = String.format(
