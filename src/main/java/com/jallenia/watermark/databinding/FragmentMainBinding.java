@@ -8,67 +8,67 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the home screen. The one-letter fields are the tool tiles MainFragment maps to
- * request codes; r holds the feed ad.
+ * Base binding for the home screen. The tile fields are the tool tiles MainFragment maps to
+ * request codes; feedAdContainer holds the feed ad.
  */
 public abstract class FragmentMainBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout b;
+    public final LinearLayout tileAddWatermark;
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout tileAudioExtraction;
     @NonNull
-    public final LinearLayout e;
+    public final LinearLayout tileCropVideo;
     @NonNull
-    public final LinearLayout f;
+    public final LinearLayout tileEraseMark;
     @NonNull
-    public final LinearLayout h;
+    public final LinearLayout tileFormatConversion;
     @NonNull
-    public final LinearLayout i;
+    public final LinearLayout tileImgEnhance;
     @NonNull
-    public final LinearLayout j;
+    public final LinearLayout tileVideoCompress;
     @NonNull
-    public final LinearLayout k;
+    public final LinearLayout tileVideoDuplicate;
     @NonNull
-    public final LinearLayout m;
+    public final LinearLayout tileVideoFilter;
     @NonNull
-    public final LinearLayout n;
+    public final LinearLayout tileVideoMirror;
     @NonNull
-    public final LinearLayout o;
+    public final LinearLayout tileVideoPlayBack;
     @NonNull
-    public final LinearLayout p;
+    public final LinearLayout tileVideoRotation;
     @NonNull
-    public final LinearLayout q;
+    public final LinearLayout tileVideoSpeed;
     @NonNull
-    public final FrameLayout r;
+    public final FrameLayout feedAdContainer;
     @NonNull
-    public final LinearLayout t;
+    public final LinearLayout tileChangeBgm;
     @NonNull
-    public final LinearLayout v;
+    public final LinearLayout tileClearMark;
     @NonNull
-    public final LinearLayout w;
+    public final LinearLayout tileCropTimes;
     @NonNull
-    public final LinearLayout y;
+    public final LinearLayout tileVideoSplicing;
 
-    protected FragmentMainBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout b, LinearLayout c, LinearLayout e, LinearLayout f, LinearLayout h, LinearLayout i, LinearLayout j, LinearLayout k, LinearLayout m, LinearLayout n, LinearLayout o, LinearLayout p, LinearLayout q, FrameLayout r, LinearLayout t, LinearLayout v, LinearLayout w, LinearLayout y) {
+    protected FragmentMainBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout tileAddWatermark, LinearLayout tileAudioExtraction, LinearLayout tileCropVideo, LinearLayout tileEraseMark, LinearLayout tileFormatConversion, LinearLayout tileImgEnhance, LinearLayout tileVideoCompress, LinearLayout tileVideoDuplicate, LinearLayout tileVideoFilter, LinearLayout tileVideoMirror, LinearLayout tileVideoPlayBack, LinearLayout tileVideoRotation, LinearLayout tileVideoSpeed, FrameLayout feedAdContainer, LinearLayout tileChangeBgm, LinearLayout tileClearMark, LinearLayout tileCropTimes, LinearLayout tileVideoSplicing) {
         super(bindingComponent, root, localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.e = e;
-        this.f = f;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.t = t;
-        this.v = v;
-        this.w = w;
-        this.y = y;
+        this.tileAddWatermark = tileAddWatermark;
+        this.tileAudioExtraction = tileAudioExtraction;
+        this.tileCropVideo = tileCropVideo;
+        this.tileEraseMark = tileEraseMark;
+        this.tileFormatConversion = tileFormatConversion;
+        this.tileImgEnhance = tileImgEnhance;
+        this.tileVideoCompress = tileVideoCompress;
+        this.tileVideoDuplicate = tileVideoDuplicate;
+        this.tileVideoFilter = tileVideoFilter;
+        this.tileVideoMirror = tileVideoMirror;
+        this.tileVideoPlayBack = tileVideoPlayBack;
+        this.tileVideoRotation = tileVideoRotation;
+        this.tileVideoSpeed = tileVideoSpeed;
+        this.feedAdContainer = feedAdContainer;
+        this.tileChangeBgm = tileChangeBgm;
+        this.tileClearMark = tileClearMark;
+        this.tileCropTimes = tileCropTimes;
+        this.tileVideoSplicing = tileVideoSplicing;
     }
 }

@@ -47,7 +47,7 @@ import unnamed.UserManager
 class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
 
     override fun initAd() {
-        (requireActivity() as AdBaseActivity<*, *>).startFeed(binding.r)
+        (requireActivity() as AdBaseActivity<*, *>).startFeed(binding.feedAdContainer)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_main
@@ -59,23 +59,23 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
     override fun observeViewModel() {}
 
     fun bindClickListeners() {
-        binding.v.setOnClickListener { openFilePicker("image/*", 1111) } // 去水印
-        binding.w.setOnClickListener { openFilePicker("video/*", 1112) }
-        binding.t.setOnClickListener { openFilePicker("video/*", 1114) } // 背景音乐
-        binding.y.setOnClickListener { openFilePicker("video/*", 1115) } // 视频拼接
-        binding.f.setOnClickListener { openFilePicker("video/*", 1117) }
-        binding.e.setOnClickListener { openFilePicker("video/*", 1118) }
-        binding.k.setOnClickListener { openFilePicker("video/*", 1119) } // 一键去重
-        binding.i.setOnClickListener { openFilePicker("image/*", 1120) }
-        binding.j.setOnClickListener { openFilePicker("video/*", 1122) } // 视频压缩
-        binding.p.setOnClickListener { openFilePicker("video/*", 1123) } // 视频旋转
-        binding.n.setOnClickListener { openFilePicker("video/*", 1124) } // 视频镜像
-        binding.q.setOnClickListener { openFilePicker("video/*", 1125) } // 视频变速
-        binding.c.setOnClickListener { openFilePicker("video/*", 1126) } // 提取音频
-        binding.h.setOnClickListener { openFilePicker("video/*", 1127) } // 格式转换
-        binding.o.setOnClickListener { openFilePicker("video/*", 1128) } // 视频倒放
-        binding.m.setOnClickListener { openFilePicker("video/*", 1129) } // 视频滤镜
-        binding.b.setOnClickListener { openFilePicker("video/*", 1131) } // 添加水印
+        binding.tileClearMark.setOnClickListener { openFilePicker("image/*", 1111) } // 去水印
+        binding.tileCropTimes.setOnClickListener { openFilePicker("video/*", 1112) }
+        binding.tileChangeBgm.setOnClickListener { openFilePicker("video/*", 1114) } // 背景音乐
+        binding.tileVideoSplicing.setOnClickListener { openFilePicker("video/*", 1115) } // 视频拼接
+        binding.tileEraseMark.setOnClickListener { openFilePicker("video/*", 1117) }
+        binding.tileCropVideo.setOnClickListener { openFilePicker("video/*", 1118) }
+        binding.tileVideoDuplicate.setOnClickListener { openFilePicker("video/*", 1119) } // 一键去重
+        binding.tileImgEnhance.setOnClickListener { openFilePicker("image/*", 1120) }
+        binding.tileVideoCompress.setOnClickListener { openFilePicker("video/*", 1122) } // 视频压缩
+        binding.tileVideoRotation.setOnClickListener { openFilePicker("video/*", 1123) } // 视频旋转
+        binding.tileVideoMirror.setOnClickListener { openFilePicker("video/*", 1124) } // 视频镜像
+        binding.tileVideoSpeed.setOnClickListener { openFilePicker("video/*", 1125) } // 视频变速
+        binding.tileAudioExtraction.setOnClickListener { openFilePicker("video/*", 1126) } // 提取音频
+        binding.tileFormatConversion.setOnClickListener { openFilePicker("video/*", 1127) } // 格式转换
+        binding.tileVideoPlayBack.setOnClickListener { openFilePicker("video/*", 1128) } // 视频倒放
+        binding.tileVideoFilter.setOnClickListener { openFilePicker("video/*", 1129) } // 视频滤镜
+        binding.tileAddWatermark.setOnClickListener { openFilePicker("video/*", 1131) } // 添加水印
     }
 
     /**
@@ -266,9 +266,9 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
     override fun onResume() {
         super.onResume()
         if (UserManager.isVip(requireContext())) {
-            binding.r.visibility = View.GONE
+            binding.feedAdContainer.visibility = View.GONE
         } else {
-            binding.r.visibility = View.VISIBLE
+            binding.feedAdContainer.visibility = View.VISIBLE
         }
     }
 }
