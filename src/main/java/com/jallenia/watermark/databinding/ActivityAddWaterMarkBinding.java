@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityAddWaterMarkBinding extends ViewDataBinding {
 
     @NonNull
-    public final VideoEditView b;
+    public final VideoEditView videoEditView;
     @NonNull
-    public final RelativeLayout c;
+    public final RelativeLayout rlContentRoot;
     @NonNull
-    public final LayoutTopBinding d;
+    public final LayoutTopBinding top;
     @NonNull
-    public final TextView e;
+    public final TextView tvExport;
     @NonNull
-    public final VideoPreviewView f;
+    public final VideoPreviewView videoPreview;
 
-    protected ActivityAddWaterMarkBinding(Object bindingComponent, View root, int localFieldCount, VideoEditView b, RelativeLayout c, LayoutTopBinding d, TextView e, VideoPreviewView f) {
+    protected ActivityAddWaterMarkBinding(Object bindingComponent, View root, int localFieldCount, VideoEditView videoEditView, RelativeLayout rlContentRoot, LayoutTopBinding top, TextView tvExport, VideoPreviewView videoPreview) {
         super(bindingComponent, root, localFieldCount);
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.videoEditView = videoEditView;
+        this.rlContentRoot = rlContentRoot;
+        this.top = top;
+        this.tvExport = tvExport;
+        this.videoPreview = videoPreview;
     }
 }

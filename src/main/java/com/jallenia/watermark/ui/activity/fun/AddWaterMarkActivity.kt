@@ -151,7 +151,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
                             playing = false
                         } else if (message.what != getMsgExportDone()) {
                             if (message.what == getMsgRefresh()) {
-                                dataBinding.f.pausePlayer()
+                                dataBinding.videoPreview.pausePlayer()
                             }
                         }
                     }
@@ -209,7 +209,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         }
         // 清除轨道编辑模式的数据
         overlayViews.forEach {
-            dataBinding.c.removeView(it)
+            dataBinding.rlContentRoot.removeView(it)
         }
         overlayViews.clear()
         //隐藏全部文字和贴纸
@@ -218,7 +218,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         }
         // All overlays are hidden, and the track is redrawn from the full list, which keeps every
         // start and end time.
-        dataBinding.b.refreshTrack(watermarkViews)
+        dataBinding.videoEditView.refreshTrack(watermarkViews)
     }
 
     /**
@@ -238,7 +238,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         }
         stickerMode = false
         val bubbleTextView = BubbleTextView(this, Color.BLACK, 0, res)
-        bubbleTextView.setCanvasSize(dataBinding.c.measuredWidth, dataBinding.c.measuredHeight)
+        bubbleTextView.setCanvasSize(dataBinding.rlContentRoot.measuredWidth, dataBinding.rlContentRoot.measuredHeight)
         bubbleTextView.setImageResource(watermarkIcons[res])
         bubbleTextView.setGif(false)
         bubbleTextView.setOperationListener(object : BubbleTextView.BubbleOperationListener {
@@ -259,9 +259,9 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
                     watermarkViews[index].x = selectedText!!.x
                     watermarkViews[index].y = selectedText!!.y
                 }
-                dataBinding.b.updateTrack(watermarkViews, view, true)
+                dataBinding.videoEditView.updateTrack(watermarkViews, view, true)
                 if (inEditMode) {
-                    dataBinding.b.refreshTrack(watermarkViews)
+                    dataBinding.videoEditView.refreshTrack(watermarkViews)
                 }
             }
 
@@ -270,7 +270,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
                 // Removal must hit both the data list and the canvas. Otherwise export would still
                 // draw a view the user deleted.
                 watermarkViews.remove(bubbleTextView)
-                dataBinding.c.removeView(bubbleTextView)
+                dataBinding.rlContentRoot.removeView(bubbleTextView)
             }
 
             override fun onEdit(view: BubbleTextView) {
@@ -295,7 +295,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
             }
         })
         val param = RelativeLayout.LayoutParams(-1, -1)
-        dataBinding.c.addView(bubbleTextView, param)
+        dataBinding.rlContentRoot.addView(bubbleTextView, param)
         bubbleTextView.startTime = currentTime
         // The default span is 2000 ms from currentTime, clamped to videoDuration. For example, at
         // 8000 ms in a 9500 ms clip the end becomes 9500.
@@ -304,7 +304,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         bubbleTextView.timeStamp = System.currentTimeMillis()
         watermarkViews.add(bubbleTextView)
         selectBubbleText(bubbleTextView)
-        dataBinding.b.updateTrack(watermarkViews, bubbleTextView, false)
+        dataBinding.videoEditView.updateTrack(watermarkViews, bubbleTextView, false)
     }
 
     /**
@@ -327,7 +327,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         }
         stickerMode = true
         val stickerView =  StickerView(this)
-        stickerView.setCanvasSize(dataBinding.c.measuredWidth, dataBinding.c.measuredHeight)
+        stickerView.setCanvasSize(dataBinding.rlContentRoot.measuredWidth, dataBinding.rlContentRoot.measuredHeight)
         val bitmaps = ArrayList<Bitmap>()
         bitmaps.add(bmp)
         stickerView.setBitmaps(bitmaps)
@@ -354,19 +354,19 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
                         watermarkViews[index].setY(selectedSticker!!.getY())
                     }
                 }
-                dataBinding.b.updateTrack(watermarkViews, view, true)
+                dataBinding.videoEditView.updateTrack(watermarkViews, view, true)
                 if (inEditMode) {
-                    dataBinding.b.refreshTrack(watermarkViews)
+                    dataBinding.videoEditView.refreshTrack(watermarkViews)
                 }
             }
 
             override fun onDelete() {
                 watermarkViews.remove(stickerView)
-                dataBinding.c.removeView(stickerView)
+                dataBinding.rlContentRoot.removeView(stickerView)
             }
         })
         val param = RelativeLayout.LayoutParams(-1, -1)
-        dataBinding.c.addView(stickerView, param)
+        dataBinding.rlContentRoot.addView(stickerView, param)
 
         // The sticker is offset by half its bitmap size from its own position, so the placement is
         // centred on that point.
@@ -381,7 +381,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         stickerView.timeStamp = System.currentTimeMillis()
         watermarkViews.add(stickerView)
         selectStickerView(stickerView)
-        dataBinding.b.updateTrack(watermarkViews, stickerView, false)
+        dataBinding.videoEditView.updateTrack(watermarkViews, stickerView, false)
     }
 
     private fun hideKeyboard() {
@@ -396,7 +396,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
     private fun showWatermarkMenu() {
         val popupRoot = LayoutInflater.from(this).inflate(R.layout.popwindow_check_mark, null)
         val popup = CustomPopWindow.PopupWindowBuilder(this).setView(popupRoot).setFocusable(true).setOutsideTouchable(true).create()
-        popup.showAsDropDown(dataBinding.d.rightButton, 0, 10)
+        popup.showAsDropDown(dataBinding.top.rightButton, 0, 10)
 
         val onItemClick = View.OnClickListener { v ->
             this@AddWaterMarkActivity.onMenuItemClicked(popup, v)
@@ -495,9 +495,9 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         params.addRule(RelativeLayout.CENTER_IN_PARENT) //居中
         // The canvas and the player share the same size and centring, so overlay coordinates line
         // up with the video picture.
-        dataBinding.c.layoutParams = params
+        dataBinding.rlContentRoot.layoutParams = params
 
-        dataBinding.f.layoutParams = params
+        dataBinding.videoPreview.layoutParams = params
     }
 
     /**
@@ -530,7 +530,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
             metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt()
 
         // The timeline total is padded by 100 ms beyond the real duration.
-        dataBinding.b.setTotalTime((videoDuration + 100))
+        dataBinding.videoEditView.setTotalTime((videoDuration + 100))
         //抽取帧数
         val frame: Int = (videoDuration / 2000)
         //获取的抽帧时间间隔
@@ -550,10 +550,10 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         // The selection is cleared and the player paused before export, so edit borders are not
         // captured and playback does not run during encoding.
         LoadingDialog.showSimpleLoading(this)
-        dataBinding.b.clearSelection()
+        dataBinding.videoEditView.clearSelection()
         selectedText?.setInEdit(false)
         selectedSticker?.setInEdit(false)
-        dataBinding.f.pausePlayer()
+        dataBinding.videoPreview.pausePlayer()
 
         val videoCutter = VideoCutter()
         videoCutter.setInputPath(videoPath)
@@ -588,7 +588,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         try {
             videoCutter.export(
                 0,
-                dataBinding.f.getVideoDuration() * 1000,
+                dataBinding.videoPreview.getVideoDuration() * 1000,
                 watermarkViews,
                 resources
             )
@@ -626,7 +626,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         override fun onPostExecute(result: Boolean?) {
             if (activity.frameBitmaps != null) {
                 // 设置缩略图背景
-                activity.dataBinding.b.setFrameBitmaps(activity.frameBitmaps)
+                activity.dataBinding.videoEditView.setFrameBitmaps(activity.frameBitmaps)
             }
         }
     }
@@ -648,9 +648,9 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
      * 添加监听
      */
     private fun initListener() {
-        dataBinding.f.setOnFilterChangeListener(filterChangeListener)
-        dataBinding.f.setIMediaCallback(mediaCallback)
-        dataBinding.b.setOnSelectTimeChangeListener(timelineListener)
+        dataBinding.videoPreview.setOnFilterChangeListener(filterChangeListener)
+        dataBinding.videoPreview.setIMediaCallback(mediaCallback)
+        dataBinding.videoEditView.setOnSelectTimeChangeListener(timelineListener)
     }
     private val mediaCallback: PlaybackCallbacks.PlaybackListener = object : PlaybackCallbacks.PlaybackListener {
         override fun onTrackChanged(videoTrack: VideoTrack?) {
@@ -680,7 +680,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
             //非播放状态时跳转到对应位置
             if (!playing) {
                 try {
-                    dataBinding.f.seekPlayer(time.toInt())
+                    dataBinding.videoPreview.seekPlayer(time.toInt())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -747,15 +747,15 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
                 selectedText?.setInEdit(false)
             } else {
                 overlayViews.forEach {
-                    dataBinding.c.removeView(it)
+                    dataBinding.rlContentRoot.removeView(it)
                 }
                 overlayViews.clear()
             }
             try {
                 if (editing) {
-                    dataBinding.f.playPlayer()
+                    dataBinding.videoPreview.playPlayer()
                 } else {
-                    dataBinding.f.pausePlayer()
+                    dataBinding.videoPreview.pausePlayer()
                 }
             } catch (e: Exception) {
             }
@@ -774,12 +774,12 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         // below.
         videoPath = intent.getStringExtra("filePath").toString()
         val binding = dataBinding
-        binding.d.titleText.text = "加水印"
-        binding.d.backButton.setOnClickListener(this::onBackClicked)
-        binding.d.rightButton.visibility = View.VISIBLE
-        binding.d.rightButton.text = "选择水印"
-        binding.d.rightButton.setOnClickListener(this::onAddWatermarkClicked)
-        binding.c.setOnClickListener(this::onCanvasClicked)
+        binding.top.titleText.text = "加水印"
+        binding.top.backButton.setOnClickListener(this::onBackClicked)
+        binding.top.rightButton.visibility = View.VISIBLE
+        binding.top.rightButton.text = "选择水印"
+        binding.top.rightButton.setOnClickListener(this::onAddWatermarkClicked)
+        binding.rlContentRoot.setOnClickListener(this::onCanvasClicked)
         // The file must exist and be longer than 1000 ms, otherwise the screen closes.
         if (FileUtils.isFileExist(videoPath) && MediaUtils.getMetadataDuration(videoPath) > 1000) {
             initEditor()
@@ -794,10 +794,10 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
         val videoPaths = ArrayList<String>()
         videoPaths.add(videoPath)
         val binding = dataBinding
-        binding.f.setVideoPath(videoPaths)
-        val resetButton = binding.b.findViewById<LinearLayout>(R.id.btn_reset)
+        binding.videoPreview.setVideoPath(videoPaths)
+        val resetButton = binding.videoEditView.findViewById<LinearLayout>(R.id.btn_reset)
         resetButton.setOnClickListener(this::onResetClicked)
-        binding.e.setOnClickListener(this::onExportClicked)
+        binding.tvExport.setOnClickListener(this::onExportClicked)
         updateVideoLayout()
         initListener()
     }
@@ -829,13 +829,13 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
      */
     override fun onDestroy() {
         super.onDestroy()
-        dataBinding.f.setOnFilterChangeListener(null)
-        dataBinding.f.setIMediaCallback(null)
-        dataBinding.b.setOnSelectTimeChangeListener(null)
+        dataBinding.videoPreview.setOnFilterChangeListener(null)
+        dataBinding.videoPreview.setIMediaCallback(null)
+        dataBinding.videoEditView.setOnSelectTimeChangeListener(null)
         frameHandler.removeCallbacksAndMessages(null)
         playbackHandler.removeCallbacksAndMessages(null)
         destroyed = true
-        dataBinding.f.releasePlayer()
+        dataBinding.videoPreview.releasePlayer()
         for (bitmap in frameBitmaps) {
             bitmap.recycle()
         }
@@ -848,7 +848,7 @@ class AddWaterMarkActivity : AdBaseActivity<AddWaterMarkViewModel, ActivityAddWa
      */
     override fun onPause() {
         super.onPause()
-        dataBinding.f.pausePlayer()
+        dataBinding.videoPreview.pausePlayer()
         if (inEditMode) {
             resetOverlays()
         }
