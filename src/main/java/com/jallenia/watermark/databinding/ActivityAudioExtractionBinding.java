@@ -27,11 +27,11 @@ public abstract class ActivityAudioExtractionBinding extends ViewDataBinding {
     @NonNull
     public final SeekBar seekBar;
     @NonNull
-    public final LayoutTopBinding toolbar;
+    public final LayoutTopBinding top;
     @NonNull
     public final VideoView videoView;
 
-    protected ActivityAudioExtractionBinding(Object bindingComponent, View root, int localFieldCount, ImageView coverImage, TextView currentTimeText, TextView durationText, TextView extractButton, ImageView playButton, SeekBar seekBar, LayoutTopBinding toolbar, VideoView videoView) {
+    protected ActivityAudioExtractionBinding(Object bindingComponent, View root, int localFieldCount, ImageView coverImage, TextView currentTimeText, TextView durationText, TextView extractButton, ImageView playButton, SeekBar seekBar, LayoutTopBinding top, VideoView videoView) {
         super(bindingComponent, root, localFieldCount);
         this.coverImage = coverImage;
         this.currentTimeText = currentTimeText;
@@ -39,7 +39,7 @@ public abstract class ActivityAudioExtractionBinding extends ViewDataBinding {
         this.extractButton = extractButton;
         this.playButton = playButton;
         this.seekBar = seekBar;
-        this.toolbar = toolbar;
+        this.top = top;
         this.videoView = videoView;
     }
 }

@@ -28,15 +28,15 @@ public abstract class ActivityAudioReviewBinding extends ViewDataBinding {
     @NonNull
     public final SeekBar seekBar;
     @NonNull
-    public final LayoutTopBinding topLayout;
+    public final LayoutTopBinding top;
     @NonNull
-    public final TextView tvCurrentTime;
+    public final TextView tvPlayTime;
     @NonNull
     public final TextView tvSubmit;
     @NonNull
     public final TextView tvTotalTime;
 
-    protected ActivityAudioReviewBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout audioLayout, RelativeLayout audioPanel, ImageView ivPlay, ImageView ivCover, LinearLayout playLayout, SeekBar seekBar, LayoutTopBinding topLayout, TextView tvCurrentTime, TextView tvSubmit, TextView tvTotalTime) {
+    protected ActivityAudioReviewBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout audioLayout, RelativeLayout audioPanel, ImageView ivPlay, ImageView ivCover, LinearLayout playLayout, SeekBar seekBar, LayoutTopBinding top, TextView tvPlayTime, TextView tvSubmit, TextView tvTotalTime) {
         super(bindingComponent, root, localFieldCount);
         this.audioLayout = audioLayout;
         this.audioPanel = audioPanel;
@@ -44,8 +44,8 @@ public abstract class ActivityAudioReviewBinding extends ViewDataBinding {
         this.ivCover = ivCover;
         this.playLayout = playLayout;
         this.seekBar = seekBar;
-        this.topLayout = topLayout;
-        this.tvCurrentTime = tvCurrentTime;
+        this.top = top;
+        this.tvPlayTime = tvPlayTime;
         this.tvSubmit = tvSubmit;
         this.tvTotalTime = tvTotalTime;
     }

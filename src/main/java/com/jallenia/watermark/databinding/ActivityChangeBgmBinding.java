@@ -18,15 +18,15 @@ public abstract class ActivityChangeBgmBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout bgmLayout;
     @NonNull
-    public final ImageView ivVideoCover;
+    public final ImageView ivCover;
     @NonNull
-    public final ImageView ivPlay;
+    public final ImageView ivVideoState;
     @NonNull
     public final LinearLayout playLayout;
     @NonNull
-    public final SeekBar sbProgress;
+    public final SeekBar seekBar;
     @NonNull
-    public final LayoutTopBinding topBar;
+    public final LayoutTopBinding top;
     @NonNull
     public final TextView tvAudioPath;
     @NonNull
@@ -36,20 +36,20 @@ public abstract class ActivityChangeBgmBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSumTime;
     @NonNull
-    public final VideoView vvVideo;
+    public final VideoView videoView;
 
-    protected ActivityChangeBgmBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout bgmLayout, ImageView ivVideoCover, ImageView ivPlay, LinearLayout playLayout, SeekBar sbProgress, LayoutTopBinding topBar, TextView tvAudioPath, TextView btnChange, TextView tvCurrentTime, TextView tvSumTime, VideoView vvVideo) {
+    protected ActivityChangeBgmBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout bgmLayout, ImageView ivCover, ImageView ivVideoState, LinearLayout playLayout, SeekBar seekBar, LayoutTopBinding top, TextView tvAudioPath, TextView btnChange, TextView tvCurrentTime, TextView tvSumTime, VideoView videoView) {
         super(bindingComponent, root, localFieldCount);
         this.bgmLayout = bgmLayout;
-        this.ivVideoCover = ivVideoCover;
-        this.ivPlay = ivPlay;
+        this.ivCover = ivCover;
+        this.ivVideoState = ivVideoState;
         this.playLayout = playLayout;
-        this.sbProgress = sbProgress;
-        this.topBar = topBar;
+        this.seekBar = seekBar;
+        this.top = top;
         this.tvAudioPath = tvAudioPath;
         this.btnChange = btnChange;
         this.tvCurrentTime = tvCurrentTime;
         this.tvSumTime = tvSumTime;
-        this.vvVideo = vvVideo;
+        this.videoView = videoView;
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityClearMarkBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout clearContainerLayout;
     @NonNull
     public final RadioButton radioOption1;
     @NonNull
@@ -45,13 +45,13 @@ public abstract class ActivityClearMarkBinding extends ViewDataBinding {
     @NonNull
     public final ImageView previewImage;
     @NonNull
-    public final TextView titleText;
+    public final TextView clearTitleText;
     /**
      * Included layout binding. The Impl passes null here when slot 1 has no view, despite the
      * NonNull annotation.
      */
     @NonNull
-    public final LayoutTopBinding topBar;
+    public final LayoutTopBinding top;
     @NonNull
     public final TextView hintText;
 
@@ -59,10 +59,10 @@ public abstract class ActivityClearMarkBinding extends ViewDataBinding {
      * Parameters are taken positionally. The Impl subclass must pass views in exactly this order,
      * and each type must match or the cast in the Impl fails.
      */
-    protected ActivityClearMarkBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout containerLayout, RadioButton radioOption1, RadioButton radioOption2, RadioButton radioOption3, RadioButton radioOption4, RadioButton radioOption5, RadioButton radioOption6, RelativeLayout layoutPanel1, RelativeLayout layoutPanel2, RelativeLayout layoutPanel3, RadioGroup optionGroup, FrameLayout frameContainer, ImageView previewImage, TextView titleText, LayoutTopBinding topBar, TextView hintText) {
+    protected ActivityClearMarkBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout clearContainerLayout, RadioButton radioOption1, RadioButton radioOption2, RadioButton radioOption3, RadioButton radioOption4, RadioButton radioOption5, RadioButton radioOption6, RelativeLayout layoutPanel1, RelativeLayout layoutPanel2, RelativeLayout layoutPanel3, RadioGroup optionGroup, FrameLayout frameContainer, ImageView previewImage, TextView clearTitleText, LayoutTopBinding top, TextView hintText) {
         // localFieldCount is the number of observed fields. Every Impl shown passes 0.
         super(bindingComponent, root, localFieldCount);
-        this.containerLayout = containerLayout;
+        this.clearContainerLayout = clearContainerLayout;
         this.radioOption1 = radioOption1;
         this.radioOption2 = radioOption2;
         this.radioOption3 = radioOption3;
@@ -75,8 +75,8 @@ public abstract class ActivityClearMarkBinding extends ViewDataBinding {
         this.optionGroup = optionGroup;
         this.frameContainer = frameContainer;
         this.previewImage = previewImage;
-        this.titleText = titleText;
-        this.topBar = topBar;
+        this.clearTitleText = clearTitleText;
+        this.top = top;
         this.hintText = hintText;
     }
 }

@@ -30,7 +30,7 @@ public abstract class ActivityCropTimesBinding extends ViewDataBinding {
     @NonNull
     public final ImageView positionIcon;
     @NonNull
-    public final LayoutTopBinding titleBar;
+    public final LayoutTopBinding top;
     @NonNull
     public final TextView btnConfirm;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ActivityCropTimesBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvThumbs;
 
-    protected ActivityCropTimesBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout cropLayout, GlVideoView glsurfaceview, LinearLayout seekBarLayout, ImageView ivVideoState, RelativeLayout videoContainer, ImageView positionIcon, LayoutTopBinding titleBar, TextView btnConfirm, TextView cropTab, TextView substringTab, TextView tvEndTime, TextView tvHint, TextView tvStartTime, RecyclerView rvThumbs) {
+    protected ActivityCropTimesBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout cropLayout, GlVideoView glsurfaceview, LinearLayout seekBarLayout, ImageView ivVideoState, RelativeLayout videoContainer, ImageView positionIcon, LayoutTopBinding top, TextView btnConfirm, TextView cropTab, TextView substringTab, TextView tvEndTime, TextView tvHint, TextView tvStartTime, RecyclerView rvThumbs) {
         super(bindingComponent, root, localFieldCount);
         this.cropLayout = cropLayout;
         this.glsurfaceview = glsurfaceview;
@@ -54,7 +54,7 @@ public abstract class ActivityCropTimesBinding extends ViewDataBinding {
         this.ivVideoState = ivVideoState;
         this.videoContainer = videoContainer;
         this.positionIcon = positionIcon;
-        this.titleBar = titleBar;
+        this.top = top;
         this.btnConfirm = btnConfirm;
         this.cropTab = cropTab;
         this.substringTab = substringTab;

@@ -21,13 +21,13 @@ import com.jallenia.watermark.view.CutView;
 public abstract class ActivityCropVideoBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout cropContainerLayout;
     @NonNull
-    public final RelativeLayout panelLayout;
+    public final RelativeLayout cropPanelLayout;
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView ivPlay;
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView ivCover;
     @NonNull
     public final LinearLayout playLayout;
     @NonNull
@@ -43,26 +43,26 @@ public abstract class ActivityCropVideoBinding extends ViewDataBinding {
     @NonNull
     public final RadioButton ratioButton5;
     @NonNull
-    public final SeekBar progressSeekBar;
+    public final SeekBar seekBar;
     @NonNull
-    public final LayoutTopBinding topBar;
+    public final LayoutTopBinding top;
     @NonNull
-    public final TextView labelText1;
+    public final TextView cropLabelText1;
     @NonNull
-    public final TextView labelText3;
+    public final TextView tvPlayTime;
     @NonNull
-    public final TextView labelText2;
+    public final TextView tvTotalTime;
     @NonNull
     public final VideoView videoView;
     @NonNull
     public final CutView viewCut;
 
-    protected ActivityCropVideoBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout containerLayout, RelativeLayout panelLayout, ImageView rightImage, ImageView leftImage, LinearLayout playLayout, RadioGroup ratioGroup, RadioButton ratioButton1, RadioButton ratioButton2, RadioButton ratioButton3, RadioButton ratioButton4, RadioButton ratioButton5, SeekBar progressSeekBar, LayoutTopBinding topBar, TextView labelText1, TextView labelText3, TextView labelText2, VideoView videoView, CutView viewCut) {
+    protected ActivityCropVideoBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout cropContainerLayout, RelativeLayout cropPanelLayout, ImageView ivPlay, ImageView ivCover, LinearLayout playLayout, RadioGroup ratioGroup, RadioButton ratioButton1, RadioButton ratioButton2, RadioButton ratioButton3, RadioButton ratioButton4, RadioButton ratioButton5, SeekBar seekBar, LayoutTopBinding top, TextView cropLabelText1, TextView tvPlayTime, TextView tvTotalTime, VideoView videoView, CutView viewCut) {
         super(bindingComponent, root, localFieldCount);
-        this.containerLayout = containerLayout;
-        this.panelLayout = panelLayout;
-        this.rightImage = rightImage;
-        this.leftImage = leftImage;
+        this.cropContainerLayout = cropContainerLayout;
+        this.cropPanelLayout = cropPanelLayout;
+        this.ivPlay = ivPlay;
+        this.ivCover = ivCover;
         this.playLayout = playLayout;
         this.ratioGroup = ratioGroup;
         this.ratioButton1 = ratioButton1;
@@ -70,11 +70,11 @@ public abstract class ActivityCropVideoBinding extends ViewDataBinding {
         this.ratioButton3 = ratioButton3;
         this.ratioButton4 = ratioButton4;
         this.ratioButton5 = ratioButton5;
-        this.progressSeekBar = progressSeekBar;
-        this.topBar = topBar;
-        this.labelText1 = labelText1;
-        this.labelText3 = labelText3;
-        this.labelText2 = labelText2;
+        this.seekBar = seekBar;
+        this.top = top;
+        this.cropLabelText1 = cropLabelText1;
+        this.tvPlayTime = tvPlayTime;
+        this.tvTotalTime = tvTotalTime;
         this.videoView = videoView;
         this.viewCut = viewCut;
     }

@@ -20,28 +20,28 @@ import com.jallenia.watermark.view.VideoMosaicView;
 public abstract class ActivityEarseMarkBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout earseContainerLayout;
     @NonNull
-    public final RelativeLayout panelLayout;
+    public final RelativeLayout earsePanelLayout;
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView ivCover;
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView ivVideoState;
     @NonNull
     public final VideoMosaicView mosaicView;
     @NonNull
-    public final SeekBar progressSeekBar;
+    public final SeekBar seekBar;
     /**
      * This can be null when the Impl found no view at slot 1, even though it is annotated NonNull.
      */
     @NonNull
-    public final LayoutTopBinding topBar;
+    public final LayoutTopBinding top;
     @NonNull
-    public final TextView labelText1;
+    public final TextView earseLabelText1;
     @NonNull
-    public final TextView labelText2;
+    public final TextView earseLabelText2;
     @NonNull
-    public final TextView labelText3;
+    public final TextView earseLabelText3;
     @NonNull
     public final VideoView videoView;
 
@@ -49,19 +49,19 @@ public abstract class ActivityEarseMarkBinding extends ViewDataBinding {
      * The Impl relies on this exact positional order. VideoMosaicView is at position five, after
      * the two images.
      */
-    protected ActivityEarseMarkBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout containerLayout, RelativeLayout panelLayout, ImageView leftImage, ImageView rightImage, VideoMosaicView mosaicView, SeekBar progressSeekBar, LayoutTopBinding topBar, TextView labelText1, TextView labelText2, TextView labelText3, VideoView videoView) {
+    protected ActivityEarseMarkBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout earseContainerLayout, RelativeLayout earsePanelLayout, ImageView ivCover, ImageView ivVideoState, VideoMosaicView mosaicView, SeekBar seekBar, LayoutTopBinding top, TextView earseLabelText1, TextView earseLabelText2, TextView earseLabelText3, VideoView videoView) {
         // localFieldCount is 0 in the Impl, so no fields are observed.
         super(bindingComponent, root, localFieldCount);
-        this.containerLayout = containerLayout;
-        this.panelLayout = panelLayout;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
+        this.earseContainerLayout = earseContainerLayout;
+        this.earsePanelLayout = earsePanelLayout;
+        this.ivCover = ivCover;
+        this.ivVideoState = ivVideoState;
         this.mosaicView = mosaicView;
-        this.progressSeekBar = progressSeekBar;
-        this.topBar = topBar;
-        this.labelText1 = labelText1;
-        this.labelText2 = labelText2;
-        this.labelText3 = labelText3;
+        this.seekBar = seekBar;
+        this.top = top;
+        this.earseLabelText1 = earseLabelText1;
+        this.earseLabelText2 = earseLabelText2;
+        this.earseLabelText3 = earseLabelText3;
         this.videoView = videoView;
     }
 }

@@ -15,32 +15,32 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText contentInput;
+    public final EditText feedbackContent;
     @NonNull
-    public final EditText contactInput;
+    public final EditText feedbackContact;
     @NonNull
-    public final ImageView iconLeft;
+    public final ImageView feedbackBack;
     @NonNull
-    public final ImageView iconRight;
+    public final ImageView feedbackRight;
     @NonNull
-    public final RelativeLayout panelOne;
+    public final RelativeLayout feedbackSubmit;
     @NonNull
-    public final RelativeLayout panelTwo;
+    public final RelativeLayout top;
     @NonNull
-    public final TextView feedbackTitle;
+    public final TextView tvTitle;
 
     /**
      * Views are assigned positionally from the Impl's casts, so the parameter order is the
      * contract between the two classes.
      */
-    protected ActivityFeedbackBinding(Object bindingComponent, View root, int localFieldCount, EditText contentInput, EditText contactInput, ImageView iconLeft, ImageView iconRight, RelativeLayout panelOne, RelativeLayout panelTwo, TextView feedbackTitle) {
+    protected ActivityFeedbackBinding(Object bindingComponent, View root, int localFieldCount, EditText feedbackContent, EditText feedbackContact, ImageView feedbackBack, ImageView feedbackRight, RelativeLayout feedbackSubmit, RelativeLayout top, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.contentInput = contentInput;
-        this.contactInput = contactInput;
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
-        this.panelOne = panelOne;
-        this.panelTwo = panelTwo;
-        this.feedbackTitle = feedbackTitle;
+        this.feedbackContent = feedbackContent;
+        this.feedbackContact = feedbackContact;
+        this.feedbackBack = feedbackBack;
+        this.feedbackRight = feedbackRight;
+        this.feedbackSubmit = feedbackSubmit;
+        this.top = top;
+        this.tvTitle = tvTitle;
     }
 }

@@ -13,31 +13,31 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityFormatConversionBinding extends ViewDataBinding {
 
     @NonNull
-    public final LayoutTopBinding toolBar;
+    public final LayoutTopBinding top;
     @NonNull
     public final VideoView videoView;
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivCover;
     @NonNull
-    public final ImageView playPauseBtn;
+    public final ImageView ivPlay;
     @NonNull
-    public final TextView currentTimeText;
+    public final TextView tvCurrentTime;
     @NonNull
     public final SeekBar seekBar;
     @NonNull
-    public final TextView durationText;
+    public final TextView tvDuration;
     @NonNull
-    public final RadioGroup rg;
+    public final RadioGroup rgFormat;
 
-    protected ActivityFormatConversionBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding toolBar, VideoView videoView, ImageView coverImage, ImageView playPauseBtn, TextView currentTimeText, SeekBar seekBar, TextView durationText, RadioGroup rg) {
+    protected ActivityFormatConversionBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, VideoView videoView, ImageView ivCover, ImageView ivPlay, TextView tvCurrentTime, SeekBar seekBar, TextView tvDuration, RadioGroup rgFormat) {
         super(bindingComponent, root, localFieldCount);
-        this.toolBar = toolBar;
+        this.top = top;
         this.videoView = videoView;
-        this.coverImage = coverImage;
-        this.playPauseBtn = playPauseBtn;
-        this.currentTimeText = currentTimeText;
+        this.ivCover = ivCover;
+        this.ivPlay = ivPlay;
+        this.tvCurrentTime = tvCurrentTime;
         this.seekBar = seekBar;
-        this.durationText = durationText;
-        this.rg = rg;
+        this.tvDuration = tvDuration;
+        this.rgFormat = rgFormat;
     }
 }

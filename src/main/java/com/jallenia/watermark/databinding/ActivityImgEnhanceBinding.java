@@ -24,15 +24,15 @@ public abstract class ActivityImgEnhanceBinding extends ViewDataBinding {
     @NonNull
     public final SeekBar sbSaturation;
     @NonNull
-    public final LayoutTopBinding toolBar;
+    public final LayoutTopBinding top;
 
-    protected ActivityImgEnhanceBinding(Object bindingComponent, View root, int localFieldCount, TextView btnFinish, ImageView clPhoto, SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbSaturation, LayoutTopBinding toolBar) {
+    protected ActivityImgEnhanceBinding(Object bindingComponent, View root, int localFieldCount, TextView btnFinish, ImageView clPhoto, SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbSaturation, LayoutTopBinding top) {
         super(bindingComponent, root, localFieldCount);
         this.btnFinish = btnFinish;
         this.clPhoto = clPhoto;
         this.sbBrightness = sbBrightness;
         this.sbContrast = sbContrast;
         this.sbSaturation = sbSaturation;
-        this.toolBar = toolBar;
+        this.top = top;
     }
 }

@@ -18,15 +18,15 @@ public abstract class ActivityImgReviewBinding extends ViewDataBinding {
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvSubmit;
     @NonNull
-    public final LayoutTopBinding topLayout;
+    public final LayoutTopBinding top;
 
-    protected ActivityImgReviewBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ScrollView scrollView, TextView titleText, LayoutTopBinding topLayout) {
+    protected ActivityImgReviewBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ScrollView scrollView, TextView tvSubmit, LayoutTopBinding top) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.topLayout = topLayout;
+        this.tvSubmit = tvSubmit;
+        this.top = top;
     }
 }

@@ -16,14 +16,14 @@ public abstract class ActivityMyWorksBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final LayoutTopBinding topLayout;
+    public final LayoutTopBinding top;
     @NonNull
     public final ViewPager2 viewPager;
 
-    protected ActivityMyWorksBinding(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, LayoutTopBinding topLayout, ViewPager2 viewPager) {
+    protected ActivityMyWorksBinding(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, LayoutTopBinding top, ViewPager2 viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
-        this.topLayout = topLayout;
+        this.top = top;
         this.viewPager = viewPager;
     }
 }

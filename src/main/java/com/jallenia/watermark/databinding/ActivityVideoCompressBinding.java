@@ -18,27 +18,27 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
     @NonNull
     public final GlPlayerView glPlayerView;
     @NonNull
-    public final ImageView image;
+    public final ImageView ivPlay;
     @NonNull
-    public final TextView timeText;
+    public final TextView tvCurrentTime;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvDuration;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvThumbs;
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup rgQuality;
     @NonNull
-    public final ThumbnailView player;
+    public final ThumbnailView thumbnailView;
 
-    protected ActivityVideoCompressBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, GlPlayerView glPlayerView, ImageView image, TextView timeText, TextView titleText, RecyclerView recyclerView, RadioGroup radioGroup, ThumbnailView player) {
+    protected ActivityVideoCompressBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, GlPlayerView glPlayerView, ImageView ivPlay, TextView tvCurrentTime, TextView tvDuration, RecyclerView rvThumbs, RadioGroup rgQuality, ThumbnailView thumbnailView) {
         super(bindingComponent, root, localFieldCount);
         this.top = top;
         this.glPlayerView = glPlayerView;
-        this.image = image;
-        this.timeText = timeText;
-        this.titleText = titleText;
-        this.recyclerView = recyclerView;
-        this.radioGroup = radioGroup;
-        this.player = player;
+        this.ivPlay = ivPlay;
+        this.tvCurrentTime = tvCurrentTime;
+        this.tvDuration = tvDuration;
+        this.rvThumbs = rvThumbs;
+        this.rgQuality = rgQuality;
+        this.thumbnailView = thumbnailView;
     }
 }

@@ -15,15 +15,15 @@ public abstract class ActivityVideoDuplicateBinding extends ViewDataBinding {
     @NonNull
     public final GlPlayerView glPlayerView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvOptions;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvRender;
 
-    protected ActivityVideoDuplicateBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, GlPlayerView glPlayerView, RecyclerView recyclerView, TextView titleText) {
+    protected ActivityVideoDuplicateBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, GlPlayerView glPlayerView, RecyclerView rvOptions, TextView tvRender) {
         super(bindingComponent, root, localFieldCount);
         this.top = top;
         this.glPlayerView = glPlayerView;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.rvOptions = rvOptions;
+        this.tvRender = tvRender;
     }
 }

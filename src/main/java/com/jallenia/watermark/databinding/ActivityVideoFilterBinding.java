@@ -17,13 +17,13 @@ public abstract class ActivityVideoFilterBinding extends ViewDataBinding {
     @NonNull
     public final GlVideoView glVideoView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvFilters;
 
-    protected ActivityVideoFilterBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, FrameLayout filterPanel, GlVideoView glVideoView, RecyclerView recyclerView) {
+    protected ActivityVideoFilterBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, FrameLayout filterPanel, GlVideoView glVideoView, RecyclerView rvFilters) {
         super(bindingComponent, root, localFieldCount);
         this.top = top;
         this.filterPanel = filterPanel;
         this.glVideoView = glVideoView;
-        this.recyclerView = recyclerView;
+        this.rvFilters = rvFilters;
     }
 }

@@ -17,30 +17,30 @@ public abstract class ActivityVideoMirrorBinding extends ViewDataBinding {
     @NonNull
     public final VideoView videoView;
     @NonNull
-    public final ImageView playImage;
+    public final ImageView ivCover;
     @NonNull
-    public final ImageView previewImage;
+    public final ImageView ivPlay;
     @NonNull
-    public final TextView timeText;
+    public final TextView tvCurrentTime;
     @NonNull
     public final SeekBar seekBar;
     @NonNull
-    public final TextView durationText;
+    public final TextView tvDuration;
     @NonNull
-    public final RadioGroup mirrorGroup;
+    public final RadioGroup rgMirror;
     @NonNull
-    public final TextView saveButton;
+    public final TextView tvSave;
 
-    protected ActivityVideoMirrorBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, VideoView videoView, ImageView playImage, ImageView previewImage, TextView timeText, SeekBar seekBar, TextView durationText, RadioGroup mirrorGroup, TextView saveButton) {
+    protected ActivityVideoMirrorBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, VideoView videoView, ImageView ivCover, ImageView ivPlay, TextView tvCurrentTime, SeekBar seekBar, TextView tvDuration, RadioGroup rgMirror, TextView tvSave) {
         super(bindingComponent, root, localFieldCount);
         this.top = top;
         this.videoView = videoView;
-        this.playImage = playImage;
-        this.previewImage = previewImage;
-        this.timeText = timeText;
+        this.ivCover = ivCover;
+        this.ivPlay = ivPlay;
+        this.tvCurrentTime = tvCurrentTime;
         this.seekBar = seekBar;
-        this.durationText = durationText;
-        this.mirrorGroup = mirrorGroup;
-        this.saveButton = saveButton;
+        this.tvDuration = tvDuration;
+        this.rgMirror = rgMirror;
+        this.tvSave = tvSave;
     }
 }

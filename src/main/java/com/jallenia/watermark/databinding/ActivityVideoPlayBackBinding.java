@@ -17,30 +17,30 @@ public abstract class ActivityVideoPlayBackBinding extends ViewDataBinding {
     @NonNull
     public final VideoView videoView;
     @NonNull
-    public final ImageView pauseImage;
+    public final ImageView ivCover;
     @NonNull
-    public final ImageView playImage;
+    public final ImageView ivPlay;
     @NonNull
-    public final TextView progressText;
+    public final TextView tvCurrentTime;
     @NonNull
     public final SeekBar seekBar;
     @NonNull
-    public final TextView startText;
+    public final TextView tvDuration;
     @NonNull
-    public final CheckBox loopCheckBox;
+    public final CheckBox cbAudio;
     @NonNull
-    public final TextView exportButton;
+    public final TextView tvExport;
 
-    protected ActivityVideoPlayBackBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, VideoView videoView, ImageView pauseImage, ImageView playImage, TextView progressText, SeekBar seekBar, TextView startText, CheckBox loopCheckBox, TextView exportButton) {
+    protected ActivityVideoPlayBackBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, VideoView videoView, ImageView ivCover, ImageView ivPlay, TextView tvCurrentTime, SeekBar seekBar, TextView tvDuration, CheckBox cbAudio, TextView tvExport) {
         super(bindingComponent, root, localFieldCount);
         this.top = top;
         this.videoView = videoView;
-        this.pauseImage = pauseImage;
-        this.playImage = playImage;
-        this.progressText = progressText;
+        this.ivCover = ivCover;
+        this.ivPlay = ivPlay;
+        this.tvCurrentTime = tvCurrentTime;
         this.seekBar = seekBar;
-        this.startText = startText;
-        this.loopCheckBox = loopCheckBox;
-        this.exportButton = exportButton;
+        this.tvDuration = tvDuration;
+        this.cbAudio = cbAudio;
+        this.tvExport = tvExport;
     }
 }

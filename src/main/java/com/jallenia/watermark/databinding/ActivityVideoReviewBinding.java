@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityVideoReviewBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvSubmit;
     @NonNull
     public final LayoutTopBinding top;
     @NonNull
     public final LlPlayVideoViewBinding videoPlayLayout;
 
-    protected ActivityVideoReviewBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, LayoutTopBinding top, LlPlayVideoViewBinding videoPlayLayout) {
+    protected ActivityVideoReviewBinding(Object bindingComponent, View root, int localFieldCount, TextView tvSubmit, LayoutTopBinding top, LlPlayVideoViewBinding videoPlayLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.tvSubmit = tvSubmit;
         this.top = top;
         this.videoPlayLayout = videoPlayLayout;
     }

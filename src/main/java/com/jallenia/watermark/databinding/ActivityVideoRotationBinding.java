@@ -13,20 +13,20 @@ public abstract class ActivityVideoRotationBinding extends ViewDataBinding {
     @NonNull
     public final LayoutTopBinding top;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivCover;
     @NonNull
-    public final RadioButton firstRadioButton;
+    public final RadioButton rbAnticlockwise;
     @NonNull
-    public final RadioButton secondRadioButton;
+    public final RadioButton rbClockwise;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvExport;
 
-    protected ActivityVideoRotationBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, ImageView backImage, RadioButton firstRadioButton, RadioButton secondRadioButton, TextView titleText) {
+    protected ActivityVideoRotationBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, ImageView ivCover, RadioButton rbAnticlockwise, RadioButton rbClockwise, TextView tvExport) {
         super(bindingComponent, root, localFieldCount);
         this.top = top;
-        this.backImage = backImage;
-        this.firstRadioButton = firstRadioButton;
-        this.secondRadioButton = secondRadioButton;
-        this.titleText = titleText;
+        this.ivCover = ivCover;
+        this.rbAnticlockwise = rbAnticlockwise;
+        this.rbClockwise = rbClockwise;
+        this.tvExport = tvExport;
     }
 }

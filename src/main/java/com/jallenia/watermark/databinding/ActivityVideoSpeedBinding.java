@@ -17,30 +17,30 @@ public abstract class ActivityVideoSpeedBinding extends ViewDataBinding {
     @NonNull
     public final VideoView videoView;
     @NonNull
-    public final ImageView thumbnailImage;
+    public final ImageView ivCover;
     @NonNull
-    public final ImageView playImage;
+    public final ImageView ivPlay;
     @NonNull
-    public final TextView progressText;
+    public final TextView tvCurrentTime;
     @NonNull
     public final SeekBar seekBar;
     @NonNull
-    public final TextView endText;
+    public final TextView tvDuration;
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup rgSpeed;
     @NonNull
-    public final TextView exportButton;
+    public final TextView tvExport;
 
-    protected ActivityVideoSpeedBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, VideoView videoView, ImageView thumbnailImage, ImageView playImage, TextView progressText, SeekBar seekBar, TextView endText, RadioGroup radioGroup, TextView exportButton) {
+    protected ActivityVideoSpeedBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, VideoView videoView, ImageView ivCover, ImageView ivPlay, TextView tvCurrentTime, SeekBar seekBar, TextView tvDuration, RadioGroup rgSpeed, TextView tvExport) {
         super(bindingComponent, root, localFieldCount);
         this.top = top;
         this.videoView = videoView;
-        this.thumbnailImage = thumbnailImage;
-        this.playImage = playImage;
-        this.progressText = progressText;
+        this.ivCover = ivCover;
+        this.ivPlay = ivPlay;
+        this.tvCurrentTime = tvCurrentTime;
         this.seekBar = seekBar;
-        this.endText = endText;
-        this.radioGroup = radioGroup;
-        this.exportButton = exportButton;
+        this.tvDuration = tvDuration;
+        this.rgSpeed = rgSpeed;
+        this.tvExport = tvExport;
     }
 }

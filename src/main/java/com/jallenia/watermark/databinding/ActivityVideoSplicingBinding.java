@@ -10,33 +10,33 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityVideoSplicingBinding extends ViewDataBinding {
 
     @NonNull
-    public final LayoutTopBinding includeTitle;
+    public final LayoutTopBinding top;
     @NonNull
-    public final TextView modeOneButton;
+    public final TextView tvModeOne;
     @NonNull
-    public final TextView modeTwoButton;
+    public final TextView tvModeTwo;
     @NonNull
-    public final TextView modeThreeButton;
+    public final TextView tvModeThree;
     @NonNull
-    public final TextView firstVideoText;
+    public final TextView tvFirstVideo;
     @NonNull
-    public final TextView secondVideoText;
+    public final TextView tvSecondVideo;
     @NonNull
-    public final TextView startButton;
+    public final TextView tvStart;
     @NonNull
     public final VideoView firstVideoView;
     @NonNull
     public final VideoView secondVideoView;
 
-    protected ActivityVideoSplicingBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding includeTitle, TextView modeOneButton, TextView modeTwoButton, TextView modeThreeButton, TextView firstVideoText, TextView secondVideoText, TextView startButton, VideoView firstVideoView, VideoView secondVideoView) {
+    protected ActivityVideoSplicingBinding(Object bindingComponent, View root, int localFieldCount, LayoutTopBinding top, TextView tvModeOne, TextView tvModeTwo, TextView tvModeThree, TextView tvFirstVideo, TextView tvSecondVideo, TextView tvStart, VideoView firstVideoView, VideoView secondVideoView) {
         super(bindingComponent, root, localFieldCount);
-        this.includeTitle = includeTitle;
-        this.modeOneButton = modeOneButton;
-        this.modeTwoButton = modeTwoButton;
-        this.modeThreeButton = modeThreeButton;
-        this.firstVideoText = firstVideoText;
-        this.secondVideoText = secondVideoText;
-        this.startButton = startButton;
+        this.top = top;
+        this.tvModeOne = tvModeOne;
+        this.tvModeTwo = tvModeTwo;
+        this.tvModeThree = tvModeThree;
+        this.tvFirstVideo = tvFirstVideo;
+        this.tvSecondVideo = tvSecondVideo;
+        this.tvStart = tvStart;
         this.firstVideoView = firstVideoView;
         this.secondVideoView = secondVideoView;
     }

@@ -12,11 +12,11 @@ public abstract class RlCurrentLayoutBinding extends ViewDataBinding {
     @NonNull
     public final VideoPreviewView videoPreview;
     @NonNull
-    public final RelativeLayout contentRoot;
+    public final RelativeLayout rlContentRoot;
 
-    protected RlCurrentLayoutBinding(Object bindingComponent, View root, int localFieldCount, VideoPreviewView videoPreview, RelativeLayout contentRoot) {
+    protected RlCurrentLayoutBinding(Object bindingComponent, View root, int localFieldCount, VideoPreviewView videoPreview, RelativeLayout rlContentRoot) {
         super(bindingComponent, root, localFieldCount);
         this.videoPreview = videoPreview;
-        this.contentRoot = contentRoot;
+        this.rlContentRoot = rlContentRoot;
     }
 }

@@ -13,14 +13,14 @@ public abstract class RlEditContentBinding extends ViewDataBinding {
     @NonNull
     public final VideoEditView videoEditView;
     @NonNull
-    public final LinearLayout resetButton;
+    public final LinearLayout btnReset;
     @NonNull
-    public final TextView exportButton;
+    public final TextView tvExport;
 
-    protected RlEditContentBinding(Object bindingComponent, View root, int localFieldCount, VideoEditView videoEditView, LinearLayout resetButton, TextView exportButton) {
+    protected RlEditContentBinding(Object bindingComponent, View root, int localFieldCount, VideoEditView videoEditView, LinearLayout btnReset, TextView tvExport) {
         super(bindingComponent, root, localFieldCount);
         this.videoEditView = videoEditView;
-        this.resetButton = resetButton;
-        this.exportButton = exportButton;
+        this.btnReset = btnReset;
+        this.tvExport = tvExport;
     }
 }

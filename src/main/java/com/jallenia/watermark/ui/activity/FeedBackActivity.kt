@@ -42,13 +42,13 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedbackBinding>
     }
 
     override fun initView() {
-        contactInput = mDataBinding.contactInput
-        contentInput = mDataBinding.contentInput
-        submitButton = mDataBinding.panelOne
-        mDataBinding.iconLeft.setOnClickListener {
+        contactInput = mDataBinding.feedbackContact
+        contentInput = mDataBinding.feedbackContent
+        submitButton = mDataBinding.feedbackSubmit
+        mDataBinding.feedbackBack.setOnClickListener {
             onBackPressed()
         }
-        mDataBinding.feedbackTitle.text = "意见反馈"
+        mDataBinding.tvTitle.text = "意见反馈"
         // Repeated taps within 200 ms are dropped, so one press submits once.
         ClickDebouncer.setDebouncedClick(
             submitButton,

@@ -72,9 +72,9 @@ class MyWorksActivity : AdBaseActivity<BaseViewModel<*>, ActivityMyWorksBinding>
 
     override fun initView() {
         //标题栏标题
-        mDataBinding.topLayout.titleText.text = "我的作品"
+        mDataBinding.top.titleText.text = "我的作品"
         //标题栏返回
-        mDataBinding.topLayout.backButton.setOnClickListener {
+        mDataBinding.top.backButton.setOnClickListener {
             finish()
         }
         // Called once per initView; a second call would append duplicate tabs and fragments.

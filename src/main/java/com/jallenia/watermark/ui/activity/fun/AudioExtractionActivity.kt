@@ -139,8 +139,8 @@ class AudioExtractionActivity : AdBaseActivity<AudioExtractionViewModel, Activit
     override fun initView() {
         // A missing extra becomes the string "null", and the existence check then rejects it.
         filePath = intent.getStringExtra("filePath").toString()
-        dataBinding.toolbar.titleText.text = "视频提取"
-        dataBinding.toolbar.backButton.setOnClickListener { finish() }
+        dataBinding.top.titleText.text = "视频提取"
+        dataBinding.top.backButton.setOnClickListener { finish() }
         // Clips of 1000 ms or less are rejected, which also keeps durationMs from being zero.
         if (FileUtils.isFileExist(filePath) && MediaUtils.getMetadataDuration(
                 filePath

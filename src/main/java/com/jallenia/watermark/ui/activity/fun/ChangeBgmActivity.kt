@@ -63,8 +63,8 @@ class ChangeBgmActivity :
     override fun initView() {
         videoPath = intent.getStringExtra("filePath")
         Logger.log(">>>mVideoPath$videoPath")
-        mDataBinding.topBar.titleText.setText("替换音乐")
-        mDataBinding.topBar.backButton.setOnClickListener { v ->
+        mDataBinding.top.titleText.setText("替换音乐")
+        mDataBinding.top.backButton.setOnClickListener { v ->
             finish()
         }
 
@@ -89,11 +89,11 @@ class ChangeBgmActivity :
     private fun setupViews() {
         val binding = mDataBinding
         // 设置视频播放
-        binding.vvVideo.setVideoPath(videoPath)
+        binding.videoView.setVideoPath(videoPath)
         binding.tvSumTime.text = MediaUtils.formatDuration(videoDuration.toLong())
 
         // 播放/暂停控制
-        binding.ivPlay.setOnClickListener {
+        binding.ivVideoState.setOnClickListener {
             togglePlayback()
         }
 
@@ -149,21 +149,21 @@ class ChangeBgmActivity :
         //加载视频封面
         Glide.with(this)
             .load(Uri.fromFile(videoPath?.let { File(it) }))
-            .into(binding.ivVideoCover)
+            .into(binding.ivCover)
 
         // 视频准备完成
-        binding.vvVideo.setOnPreparedListener { mp: MediaPlayer? -> }
+        binding.videoView.setOnPreparedListener { mp: MediaPlayer? -> }
 
         //播放监听，如果播放完成，UI处理一下，重新开始提供播放条件
-        binding.vvVideo.setOnCompletionListener { mp: MediaPlayer? ->
+        binding.videoView.setOnCompletionListener { mp: MediaPlayer? ->
             Logger.logWithTag(tag,"initListening: 视频播放完成")
             //隐藏播放状态
-            updatePlayIcon(binding.vvVideo.isPlaying)
+            updatePlayIcon(binding.videoView.isPlaying)
 
             // Stopping the pending tick keeps updateProgress from overwriting the reset progress
             // and time below.
             progressHandler.removeMessages(MSG_VIEO_UPDATA_PROGRESS)
-            binding.sbProgress.setProgress(0)
+            binding.seekBar.setProgress(0)
             binding.tvCurrentTime.text = "00:00"
         }
 
@@ -171,7 +171,7 @@ class ChangeBgmActivity :
         //调节时长
         //设置拖动监听
         //滑动停止才做处理，动态不做处理
-        binding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {}
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -180,7 +180,7 @@ class ChangeBgmActivity :
                 Logger.logWithTag(tag,"停止滑动！")
                 //根据百分比计算出播放的位置
                 val msec = (videoDuration * (seekBar.progress.toDouble() / 100)).toInt()
-                mDataBinding.vvVideo.seekTo(msec)
+                mDataBinding.videoView.seekTo(msec)
                 Logger.logWithTag(tag,"onProgressChanged: progress=" + seekBar.progress + ", msec=" + msec + ", videoSumTime=" + videoDuration)
             }
         })
@@ -190,35 +190,35 @@ class ChangeBgmActivity :
      * 切换播放/暂停
      */
     private fun togglePlayback() {
-        if (mDataBinding.vvVideo.isPlaying) {
-            mDataBinding.vvVideo.pause()
+        if (mDataBinding.videoView.isPlaying) {
+            mDataBinding.videoView.pause()
         } else {
-            mDataBinding.vvVideo.start()
-            mDataBinding.ivVideoCover.setVisibility(View.GONE)
+            mDataBinding.videoView.start()
+            mDataBinding.ivCover.setVisibility(View.GONE)
             //播放过程中，展示进度
             progressHandler.sendEmptyMessage(MSG_VIEO_UPDATA_PROGRESS)
         }
-        updatePlayIcon(mDataBinding.vvVideo.isPlaying)
+        updatePlayIcon(mDataBinding.videoView.isPlaying)
     }
 
     /**
      * 更新播放图标
      */
     private fun updatePlayIcon(isPlaying: Boolean) {
-        mDataBinding.ivPlay.setImageResource(if (isPlaying) R.drawable.icon_pause else R.drawable.icon_play)
+        mDataBinding.ivVideoState.setImageResource(if (isPlaying) R.drawable.icon_pause else R.drawable.icon_play)
     }
 
     /**
      * 定时更新进度条和当前时间
      */
     private fun updateProgress() {
-        val currentPosition = mDataBinding.vvVideo.currentPosition
+        val currentPosition = mDataBinding.videoView.currentPosition
 
         // Integer math multiplies before dividing, so the percentage is not truncated to zero. For
         // example, 15000 * 100 / 60000 = 25. videoDuration is non-zero, as initView guarantees.
         val progress =  currentPosition * 100 / videoDuration
 
-        mDataBinding.sbProgress.setProgress(progress)
+        mDataBinding.seekBar.setProgress(progress)
         mDataBinding.tvCurrentTime.text = MediaUtils.formatDuration(currentPosition.toLong())
 
         // 下一次更新

@@ -56,11 +56,11 @@ class ClearMarkActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearMarkBind
 
     override fun initView() {
         imagePath = intent.getStringExtra("filePath")
-        mDataBinding.topBar.titleText.setText("图片去水印")
-        mDataBinding.topBar.rightButton.visibility = View.VISIBLE
-        mDataBinding.topBar.backButton.setOnClickListener { v -> finish() }
+        mDataBinding.top.titleText.setText("图片去水印")
+        mDataBinding.top.rightButton.visibility = View.VISIBLE
+        mDataBinding.top.backButton.setOnClickListener { v -> finish() }
         //保存
-        mDataBinding.topBar.rightButton.setOnClickListener { v ->
+        mDataBinding.top.rightButton.setOnClickListener { v ->
             LoadingDialog.showSimpleLoading(this@ClearMarkActivity)
             val saveFile =
                 File("${externalCacheDir?.absolutePath ?:""}", "img_watermark_" + System.currentTimeMillis() + ".png")

@@ -364,8 +364,8 @@ class CropTimesActivity : AdBaseActivity<CropTimesViewModel, ActivityCropTimesBi
 
     override fun initView() {
         filePath = intent.getStringExtra("filePath")
-        dataBinding.titleBar.titleText.text = "裁剪视频时长"
-        dataBinding.titleBar.backButton.setOnClickListener {
+        dataBinding.top.titleText.text = "裁剪视频时长"
+        dataBinding.top.backButton.setOnClickListener {
             finish()
         }
         dataBinding.cropTab.isSelected = isCropMode

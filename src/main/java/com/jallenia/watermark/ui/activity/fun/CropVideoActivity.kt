@@ -63,8 +63,8 @@ class CropVideoActivity : AdBaseActivity<CropVideoViewModel, ActivityCropVideoBi
         // A missing extra becomes the text "null", which then fails the file-exists check below
         // and closes the screen.
         videoPath = intent.getStringExtra("filePath").toString()
-        mBinding.topBar.titleText.text = "视频裁剪"
-        mBinding.topBar.backButton.setOnClickListener {
+        mBinding.top.titleText.text = "视频裁剪"
+        mBinding.top.backButton.setOnClickListener {
             finish()
         }
         // Videos of one second or less are rejected, so videoDuration is above 1000 whenever the
@@ -90,8 +90,8 @@ class CropVideoActivity : AdBaseActivity<CropVideoViewModel, ActivityCropVideoBi
         mBinding.viewCut.layoutParams = layoutParams
         // Starts with a square frame, matching the first ratio option.
         mBinding.viewCut.setAspect(1.0f)
-        mBinding.rightImage.setOnClickListener { v: View? -> this.onVideoToggle() }
-        mBinding.labelText1.setOnClickListener {
+        mBinding.ivPlay.setOnClickListener { v: View? -> this.onVideoToggle() }
+        mBinding.cropLabelText1.setOnClickListener {
             // The timestamp in the name gives each export its own cache file.
             val outputFile = CacheFileUtil.createCacheFile("crop_video_" + System.currentTimeMillis() + ".mp4")
             // Playback is paused so the frame does not move while the crop runs.
@@ -121,10 +121,10 @@ class CropVideoActivity : AdBaseActivity<CropVideoViewModel, ActivityCropVideoBi
             // Stops the half-second polling loop, otherwise it keeps rescheduling after playback
             // ends.
             progressHandler.removeMessages(1)
-            mBinding.progressSeekBar.progress = 0 // 重置进度条
-            mBinding.labelText3.text = "00:00"
+            mBinding.seekBar.progress = 0 // 重置进度条
+            mBinding.tvPlayTime.text = "00:00"
         }
-        mBinding.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        mBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             }
 
@@ -140,11 +140,11 @@ class CropVideoActivity : AdBaseActivity<CropVideoViewModel, ActivityCropVideoBi
 
         mBinding.videoView.setVideoPath(videoPath)
         videoDuration = MediaUtils.getMetadataDuration(videoPath)
-        mBinding.labelText2.text = MediaUtils.formatDuration(videoDuration.toLong())
+        mBinding.tvTotalTime.text = MediaUtils.formatDuration(videoDuration.toLong())
         val requestOptions = RequestOptions().skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
         Glide.with(this).load(Uri.fromFile(File(videoPath))).apply(requestOptions)
-            .into(mBinding.leftImage)
+            .into(mBinding.ivCover)
     }
 
 
@@ -199,7 +199,7 @@ class CropVideoActivity : AdBaseActivity<CropVideoViewModel, ActivityCropVideoBi
             mBinding.videoView.pause()
         } else {
             mBinding.videoView.start()
-            mBinding.leftImage.visibility = View.GONE
+            mBinding.ivCover.visibility = View.GONE
             // Starts the polling loop, which then reschedules itself every 500 ms.
             progressHandler.sendEmptyMessage(1)
         }
@@ -208,9 +208,9 @@ class CropVideoActivity : AdBaseActivity<CropVideoViewModel, ActivityCropVideoBi
 
     private fun updatePlayIcon(isPlaying: Boolean) {
         if (isPlaying) {
-            mBinding.rightImage.setImageResource(R.mipmap.ic_pause)
+            mBinding.ivPlay.setImageResource(R.mipmap.ic_pause)
         } else {
-            mBinding.rightImage.setImageResource(R.mipmap.ic_play)
+            mBinding.ivPlay.setImageResource(R.mipmap.ic_play)
         }
     }
 
@@ -219,8 +219,8 @@ class CropVideoActivity : AdBaseActivity<CropVideoViewModel, ActivityCropVideoBi
         // videoDuration is above 1000 here, so the division is safe. For example, 5000 ms of 20000
         // ms gives 25.
         val progress = currentPosition * 100 / videoDuration
-        mBinding.progressSeekBar.progress = progress
-        mBinding.labelText3.text = MediaUtils.formatDuration(currentPosition.toLong())
+        mBinding.seekBar.progress = progress
+        mBinding.tvPlayTime.text = MediaUtils.formatDuration(currentPosition.toLong())
         progressHandler.sendEmptyMessageDelayed(1, 500)
     }
 

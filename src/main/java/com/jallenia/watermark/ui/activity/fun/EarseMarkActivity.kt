@@ -59,8 +59,8 @@ class EarseMarkActivity : AdBaseActivity<EarseMarkViewModel, ActivityEarseMarkBi
     override fun initView() {
         // A missing extra becomes "null", which fails the existence check and closes the screen.
         videoPath = intent.getStringExtra("filePath").toString()
-        mBinding.topBar.titleText.text = "抹除水印"
-        mBinding.topBar.backButton.setOnClickListener {
+        mBinding.top.titleText.text = "抹除水印"
+        mBinding.top.backButton.setOnClickListener {
             finish()
         }
         // Only videos longer than one second get past this check, so the progress division always
@@ -100,8 +100,8 @@ class EarseMarkActivity : AdBaseActivity<EarseMarkViewModel, ActivityEarseMarkBi
         // matters for scaling.
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
         mBinding.mosaicView.layoutParams = layoutParams
-        mBinding.rightImage.setOnClickListener { v: View? -> onVideoToggle() }
-        mBinding.labelText1.setOnClickListener { v: View? ->
+        mBinding.ivVideoState.setOnClickListener { v: View? -> onVideoToggle() }
+        mBinding.earseLabelText1.setOnClickListener { v: View? ->
             val outputFile = CacheFileUtil.createCacheFile("earse_mark_" + System.currentTimeMillis() + ".mp4")
             // Playback is paused before the export starts.
             mBinding.videoView.pause()
@@ -118,19 +118,19 @@ class EarseMarkActivity : AdBaseActivity<EarseMarkViewModel, ActivityEarseMarkBi
 
         mBinding.videoView.setVideoPath(videoPath)
         videoDuration = MediaUtils.getMetadataDuration(videoPath)
-        mBinding.labelText2.text = MediaUtils.formatDuration(videoDuration.toLong())
+        mBinding.earseLabelText2.text = MediaUtils.formatDuration(videoDuration.toLong())
         val requestOptions = RequestOptions().skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
         Glide.with(this).load(Uri.fromFile(File(videoPath))).apply(requestOptions)
-            .into(mBinding.leftImage)
+            .into(mBinding.ivCover)
         mBinding.videoView.setOnCompletionListener { mp: MediaPlayer? ->
             updatePlayIcon(mBinding.videoView.isPlaying)
             // Ends the self-rescheduling progress loop when playback completes.
             progressHandler.removeMessages(1)
-            mBinding.progressSeekBar.progress = 0 // 重置进度条
-            mBinding.labelText3.text = "00:00"
+            mBinding.seekBar.progress = 0 // 重置进度条
+            mBinding.earseLabelText3.text = "00:00"
         }
-        mBinding.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        mBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             }
 
@@ -159,7 +159,7 @@ class EarseMarkActivity : AdBaseActivity<EarseMarkViewModel, ActivityEarseMarkBi
             mBinding.videoView.pause()
         } else {
             mBinding.videoView.start()
-            mBinding.leftImage.visibility = View.GONE
+            mBinding.ivCover.visibility = View.GONE
             progressHandler.sendEmptyMessage(1)
         }
         updatePlayIcon(mBinding.videoView.isPlaying)
@@ -167,9 +167,9 @@ class EarseMarkActivity : AdBaseActivity<EarseMarkViewModel, ActivityEarseMarkBi
 
     private fun updatePlayIcon(isPlaying: Boolean) {
         if (isPlaying) {
-            mBinding.rightImage.setImageResource(R.mipmap.ic_pause)
+            mBinding.ivVideoState.setImageResource(R.mipmap.ic_pause)
         } else {
-            mBinding.rightImage.setImageResource(R.mipmap.ic_play)
+            mBinding.ivVideoState.setImageResource(R.mipmap.ic_play)
         }
     }
 
@@ -178,8 +178,8 @@ class EarseMarkActivity : AdBaseActivity<EarseMarkViewModel, ActivityEarseMarkBi
         // Integer math gives a percentage from 0 to 100, and currentPosition is multiplied first
         // so it is not truncated to 0.
         val progress = currentPosition * 100 / videoDuration
-        mBinding.progressSeekBar.progress = progress
-        mBinding.labelText3.text = MediaUtils.formatDuration(currentPosition.toLong())
+        mBinding.seekBar.progress = progress
+        mBinding.earseLabelText3.text = MediaUtils.formatDuration(currentPosition.toLong())
         // Reschedules itself every 500 ms until the completion listener removes message 1.
         progressHandler.sendEmptyMessageDelayed(1, 500)
     }

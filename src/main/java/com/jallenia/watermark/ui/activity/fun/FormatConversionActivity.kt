@@ -45,12 +45,12 @@ class FormatConversionActivity : AdBaseActivity<FormatConversionViewModel, Activ
 
         dataBinding.apply {
             //标题
-            toolBar.titleText.text = "格式转换"
+            top.titleText.text = "格式转换"
             //返回
-            toolBar.backButton.setOnClickListener { finish() }
+            top.backButton.setOnClickListener { finish() }
 
-            toolBar.rightButton.visibility = View.VISIBLE
-            toolBar.rightButton.setOnClickListener {
+            top.rightButton.visibility = View.VISIBLE
+            top.rightButton.setOnClickListener {
                 if (targetFormat.isNotEmpty()) {
                     // The extension is compared with the chosen tag exactly as returned, so
                     // converting to the file's current format is refused before any output file is
@@ -98,13 +98,13 @@ class FormatConversionActivity : AdBaseActivity<FormatConversionViewModel, Activ
     private fun initPlayer() {
         dataBinding.apply {
 
-            playPauseBtn.setOnClickListener {
+            ivPlay.setOnClickListener {
                 togglePlayback()
             }
 
             // The radio button's tag alone chooses the format; a tag not listed here leaves the
             // previous choice in place.
-            rg.setOnCheckedChangeListener { group, _ ->
+            rgFormat.setOnCheckedChangeListener { group, _ ->
                 val rb = findViewById<RadioButton>(group.checkedRadioButtonId)
 
                 when (rb.tag.toString()) {
@@ -149,7 +149,7 @@ class FormatConversionActivity : AdBaseActivity<FormatConversionViewModel, Activ
                 // keep polling a finished video every 500 ms.
                 progressHandler.removeMessages(1)
                 seekBar.progress = 0
-                currentTimeText.text = "00:00"
+                tvCurrentTime.text = "00:00"
             }
 
             seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -174,7 +174,7 @@ class FormatConversionActivity : AdBaseActivity<FormatConversionViewModel, Activ
             // durationMs is set here and used as a divisor in updateProgress; the check in
             // initView has already required it to be above 1000.
             durationMs = MediaUtils.getMetadataDuration(filePath)
-            durationText.text = MediaUtils.formatDuration(durationMs.toLong())
+            tvDuration.text = MediaUtils.formatDuration(durationMs.toLong())
 
             // 加载视频封面
             val requestOptions = RequestOptions()
@@ -183,7 +183,7 @@ class FormatConversionActivity : AdBaseActivity<FormatConversionViewModel, Activ
             Glide.with(this@FormatConversionActivity)
                 .load(Uri.fromFile(File(filePath)))
                 .apply(requestOptions)
-                .into(coverImage)
+                .into(ivCover)
         }
     }
 
@@ -193,7 +193,7 @@ class FormatConversionActivity : AdBaseActivity<FormatConversionViewModel, Activ
                 videoView.pause()
             } else {
                 videoView.start()
-                coverImage.visibility = View.GONE
+                ivCover.visibility = View.GONE
                 // Each start of playback begins a new polling chain in the handler.
                 progressHandler.sendEmptyMessage(1)
             }
@@ -204,7 +204,7 @@ class FormatConversionActivity : AdBaseActivity<FormatConversionViewModel, Activ
 
     private fun updatePlayIcon(playing: Boolean) {
         dataBinding.apply {
-            playPauseBtn.setImageResource(
+            ivPlay.setImageResource(
                 if (playing) R.drawable.ss_video_pause
                 else R.drawable.ss_video_play
             )
@@ -227,7 +227,7 @@ class FormatConversionActivity : AdBaseActivity<FormatConversionViewModel, Activ
                 // gives 50. The multiply happens first because integer division would otherwise
                 // round to zero.
                 seekBar.progress = (currentPos * 100) / durationMs
-                currentTimeText.text = MediaUtils.formatDuration(currentPos.toLong())
+                tvCurrentTime.text = MediaUtils.formatDuration(currentPos.toLong())
                 // The handler reposts itself every 500 ms until onCompletion removes the message.
                 progressHandler.sendEmptyMessageDelayed(1, 500)
             }

@@ -107,9 +107,9 @@ class ImgEnhanceActivity : AdBaseActivity<BaseViewModel<*>, ActivityImgEnhanceBi
 
         dataBinding.apply {
             //标题
-            toolBar.titleText.text = "图像增强"
+            top.titleText.text = "图像增强"
             //返回
-            toolBar.backButton.setOnClickListener { finish() }
+            top.backButton.setOnClickListener { finish() }
             //完成
             btnFinish.setOnClickListener {
                 if (edited) {

@@ -86,7 +86,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
 
         //获取视频时长
         durationMs = MediaUtils.getMetadataDuration(videoPath)
-        dataBinding.titleText.setText(MediaUtils.formatDuration(durationMs.toLong()))
+        dataBinding.tvDuration.setText(MediaUtils.formatDuration(durationMs.toLong()))
 
         //这里要根据视频宽高比来确认显示宽高
         val videoWidth = MediaUtils.getVideoDimensions(videoPath)[0]
@@ -127,13 +127,13 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         val padding = displayWidth / 2
 
         thumbnailAdapter = ThumnaiAdapter(thumbnails, thumbWidth)
-        dataBinding.recyclerView.adapter = thumbnailAdapter
+        dataBinding.rvThumbs.adapter = thumbnailAdapter
 
-        dataBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        dataBinding.recyclerView.setPaddingRelative(padding, 0, padding, 0)
-        dataBinding.recyclerView.clipChildren = false;
+        dataBinding.rvThumbs.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        dataBinding.rvThumbs.setPaddingRelative(padding, 0, padding, 0)
+        dataBinding.rvThumbs.clipChildren = false;
 
-        dataBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
+        dataBinding.rvThumbs.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // allWidth is how far the strip has scrolled in pixels, worked out from the first
@@ -155,7 +155,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
             }
         })
 
-        dataBinding.recyclerView.setOnTouchListener { _, event ->
+        dataBinding.rvThumbs.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     isTouching = true
@@ -173,7 +173,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         }
 
         /*** 缩略图解码**/
-        dataBinding.player.extractThumbnails(videoPath, frameIntervalMs, frameCount) { bitmap, index ->
+        dataBinding.thumbnailView.extractThumbnails(videoPath, frameIntervalMs, frameCount) { bitmap, index ->
             handler.post {
                 thumbnails[index] = bitmap
                 thumbnailAdapter!!.notifyDataSetChanged()
@@ -183,7 +183,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         // 更新时间进度
         dataBinding.glPlayerView.setProgressListener { position ->
             // 更新时间显示
-            dataBinding.timeText.setText(MediaUtils.formatDuration(position))
+            dataBinding.tvCurrentTime.setText(MediaUtils.formatDuration(position))
             // 根据位置滚动 RecyclerView
             scrollToTime(position)
         }
@@ -209,7 +209,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         val ratio = (timeMs - lastSeekMs)  * 1f / durationMs  // 计算滚动比例
         val totalWidth = thumbWidth * (thumbnailAdapter?.itemCount ?: 0)
 
-        dataBinding.recyclerView.scrollBy((totalWidth * 1f * ratio).toInt(), 0)
+        dataBinding.rvThumbs.scrollBy((totalWidth * 1f * ratio).toInt(), 0)
 
         lastSeekMs = timeMs
         lastPlayMs = timeMs
@@ -232,7 +232,7 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
     private fun updatePlayIcon(playing: Boolean) {
         Logger.i(">>>isPlaying==${playing}")
 
-        dataBinding.image.setImageResource(
+        dataBinding.ivPlay.setImageResource(
             if (playing) R.drawable.icon_video_double
           else R.drawable.icon_video_play
         )
@@ -304,9 +304,9 @@ class VideoCompressActivity : AdBaseActivity<VideoCompressViewModel, ActivityVid
         }
 
         // 播放/暂停按钮
-        dataBinding.image.setOnClickListener { togglePlay() }
+        dataBinding.ivPlay.setOnClickListener { togglePlay() }
 
-        dataBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+        dataBinding.rgQuality.setOnCheckedChangeListener { group, checkedId ->
             val selectedRadioButton = findViewById<View>(group.checkedRadioButtonId) as RadioButton
             // The radio option's tag is matched, not its visible text, so the layout's tag values
             // must equal these strings exactly.

@@ -197,10 +197,10 @@ class VideoDuplicateActivity : AdBaseActivity<VideoDuplicateViewModel, ActivityV
 
         dataBinding.top.titleText.text = "视频消重"
         dataBinding.top.backButton.setOnClickListener { finish() }
-        dataBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        dataBinding.recyclerView.adapter = adapter
+        dataBinding.rvOptions.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        dataBinding.rvOptions.adapter = adapter
 
-        dataBinding.titleText.setOnClickListener {
+        dataBinding.tvRender.setOnClickListener {
             Logger.d(">>>filterConfigList==${filterConfigList.size}")
             // The list stays empty until an option is tapped, because preselecting the first item
             // does not add a filter.

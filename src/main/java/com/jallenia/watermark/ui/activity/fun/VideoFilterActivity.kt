@@ -62,9 +62,9 @@ class VideoFilterActivity : AdBaseActivity<VideoFilterViewModel, ActivityVideoFi
             }
         }
 
-        dataBinding.recyclerView.layoutManager =
+        dataBinding.rvFilters.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        dataBinding.recyclerView.adapter = filterAdapter
+        dataBinding.rvFilters.adapter = filterAdapter
 
         // The player and filters are set up only for a file that exists and runs over 1000 ms.
         // onDestroy repeats this same check before releasing the player.

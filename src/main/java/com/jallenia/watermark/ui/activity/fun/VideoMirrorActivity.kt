@@ -73,14 +73,14 @@ class VideoMirrorActivity : AdBaseActivity<VideoMirrorViewModel, ActivityVideoMi
      */
     private fun handlePlayer() {
         dataBinding.run {
-            previewImage.setOnClickListener {
+            ivPlay.setOnClickListener {
 
                 setPlayerState()
 
             }
 
             // 镜像类型
-            mirrorGroup.setOnCheckedChangeListener { group, _ ->
+            rgMirror.setOnCheckedChangeListener { group, _ ->
                 val radio = findViewById<RadioButton>(group.checkedRadioButtonId)
                 // Radio tags map to export modes: "禁止" is 0 (none), "水平镜像" is 1 and "垂直镜像" is 2.
                 // Any other tag leaves the mode unchanged.
@@ -103,7 +103,7 @@ class VideoMirrorActivity : AdBaseActivity<VideoMirrorViewModel, ActivityVideoMi
                 updatePlayerIcon(videoView.isPlaying)
                 handler.removeMessages(1)
                 seekBar.progress = 0
-                timeText.text = "00:00"
+                tvCurrentTime.text = "00:00"
             }
 
             seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -121,15 +121,15 @@ class VideoMirrorActivity : AdBaseActivity<VideoMirrorViewModel, ActivityVideoMi
             // This duration comes from metadata, not the player. It must be set before any
             // progress update, because updateProgress divides by it.
             videoDuration = MediaUtils.getMetadataDuration(videoPath)
-            durationText.text = MediaUtils.formatDuration(videoDuration.toLong())
+            tvDuration.text = MediaUtils.formatDuration(videoDuration.toLong())
 
             // Both caches are skipped, so the preview frame is always read fresh from the file at
             // this path.
             val options = RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
             Glide.with(this@VideoMirrorActivity).load(Uri.fromFile(File(videoPath)))
-                .apply(options).into(playImage)
+                .apply(options).into(ivCover)
 
-            saveButton.setOnClickListener {
+            tvSave.setOnClickListener {
                 // Mode 0 means no mirroring, so export is refused until a direction is chosen.
                 if (mirrorMode != 0) {
                     val cacheFile = CacheFileUtil.createCacheFile("video_mirror_${System.currentTimeMillis()}.mp4")
@@ -149,7 +149,7 @@ class VideoMirrorActivity : AdBaseActivity<VideoMirrorViewModel, ActivityVideoMi
                 videoView.pause()
             } else {
                 videoView.start()
-                playImage.visibility = View.GONE
+                ivCover.visibility = View.GONE
                 // Progress polling starts only from this play action. Pausing does not stop it, so
                 // the bar keeps refreshing while paused.
                 handler.sendEmptyMessage(1)
@@ -159,7 +159,7 @@ class VideoMirrorActivity : AdBaseActivity<VideoMirrorViewModel, ActivityVideoMi
     }
 
     private fun updatePlayerIcon(isPlaying: Boolean) {
-        dataBinding.previewImage.setImageResource(if (isPlaying) com.jallenia.watermark.R.drawable.ic_video_stop else com.jallenia.watermark.R.drawable.ic_video_play)
+        dataBinding.ivPlay.setImageResource(if (isPlaying) com.jallenia.watermark.R.drawable.ic_video_stop else com.jallenia.watermark.R.drawable.ic_video_play)
     }
 
     override fun onResume() {
@@ -174,7 +174,7 @@ class VideoMirrorActivity : AdBaseActivity<VideoMirrorViewModel, ActivityVideoMi
         val position = dataBinding.videoView.currentPosition
         // Gives a percentage for the 0–100 bar. For example, 15000 ms of 60000 ms gives 25.
         dataBinding.seekBar.progress = (position * 100) / videoDuration
-        dataBinding.timeText.text = MediaUtils.formatDuration(position.toLong())
+        dataBinding.tvCurrentTime.text = MediaUtils.formatDuration(position.toLong())
         handler.sendEmptyMessageDelayed(1, 500)
     }
 

@@ -68,8 +68,8 @@ class VideoPlayBackActivity :
     }
 
     private fun setupPlayer() {
-        dataBinding.playImage.setOnClickListener { togglePlayback() }
-        dataBinding.exportButton.setOnClickListener {
+        dataBinding.ivPlay.setOnClickListener { togglePlayback() }
+        dataBinding.tvExport.setOnClickListener {
             // A timestamp in the name gives each export its own cache file instead of overwriting
             // an earlier result.
             val fileVideo =
@@ -78,7 +78,7 @@ class VideoPlayBackActivity :
             // running while the view model processes the file.
             dataBinding.videoView.pause()
             updatePlayIcon(false)
-            viewModel.playBackVideo(this, filePath, fileVideo.path, dataBinding.loopCheckBox.isChecked())
+            viewModel.playBackVideo(this, filePath, fileVideo.path, dataBinding.cbAudio.isChecked())
         }
         dataBinding.videoView.setOnCompletionListener { onPlaybackCompleted(it) }
         dataBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -98,7 +98,7 @@ class VideoPlayBackActivity :
         // The duration comes from file metadata rather than the player, so it is known before the
         // video view has prepared.
         duration = MediaUtils.getMetadataDuration(filePath)
-        dataBinding.startText.text = MediaUtils.formatDuration(duration.toLong())
+        dataBinding.tvDuration.text = MediaUtils.formatDuration(duration.toLong())
 
         // Both caches are skipped, so the preview frame is always decoded from the current file
         // rather than a cached image for the same path.
@@ -109,7 +109,7 @@ class VideoPlayBackActivity :
         Glide.with(this)
             .load(Uri.fromFile(File(filePath)))
             .apply(options)
-            .into(dataBinding.pauseImage)
+            .into(dataBinding.ivCover)
     }
 
     private fun togglePlayback() {
@@ -119,7 +119,7 @@ class VideoPlayBackActivity :
             dataBinding.videoView.start()
             // The still preview frame covers the video view until the first start; it stays hidden
             // afterwards, including after a pause.
-            dataBinding.pauseImage.visibility = View.GONE
+            dataBinding.ivCover.visibility = View.GONE
             // Starts the refresh loop; it is only stopped in onPlaybackCompleted.
             progressHandler.sendEmptyMessage(1)
         }
@@ -128,7 +128,7 @@ class VideoPlayBackActivity :
     }
 
     private fun updatePlayIcon(isPlaying: Boolean) {
-        dataBinding.playImage.setImageResource(if (isPlaying) R.drawable.ico_group_stop else R.drawable.ico_group_play)
+        dataBinding.ivPlay.setImageResource(if (isPlaying) R.drawable.ico_group_stop else R.drawable.ico_group_play)
     }
 
     private fun updateProgress() {
@@ -137,7 +137,7 @@ class VideoPlayBackActivity :
         // so the result is not truncated to 0.
         val progress = (currentPosition * 100 / duration)
         dataBinding.seekBar.progress = progress
-        dataBinding.progressText.text = MediaUtils.formatDuration(currentPosition.toLong())
+        dataBinding.tvCurrentTime.text = MediaUtils.formatDuration(currentPosition.toLong())
         // Refreshes every 500 ms by re-posting itself.
         progressHandler.sendEmptyMessageDelayed(1, 500)
     }
@@ -148,7 +148,7 @@ class VideoPlayBackActivity :
         // position.
         progressHandler.removeMessages(1)
         dataBinding.seekBar.progress = 0
-        dataBinding.progressText.text = "00:00"
+        dataBinding.tvCurrentTime.text = "00:00"
     }
 
     override fun initDataObserver() {

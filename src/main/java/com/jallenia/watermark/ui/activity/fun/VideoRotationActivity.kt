@@ -46,7 +46,7 @@ class VideoRotationActivity :
     }
 
     private fun setupPlayer() {
-        dataBinding.titleText.setOnClickListener {
+        dataBinding.tvExport.setOnClickListener {
             // Export is refused until some rotation other than "0" is chosen.
             if (rotation == "0") {
                 ToastUtils2.showToast("请选择旋转角度")
@@ -59,82 +59,82 @@ class VideoRotationActivity :
 
         // Each tap advances counterclockwise 90 → 180 → 270 → none. If a clockwise value is
         // current, the else branch restarts at 90 counterclockwise.
-        dataBinding.firstRadioButton.setOnClickListener {
+        dataBinding.rbAnticlockwise.setOnClickListener {
             when (rotation) {
                 "0" -> {
                     rotation = "90l"
-                    dataBinding.firstRadioButton.text = "逆时针90°"
+                    dataBinding.rbAnticlockwise.text = "逆时针90°"
                     // View rotation is clockwise in degrees, so a 90° counterclockwise preview is
                     // set as 270f. Likewise 270° counterclockwise is 90f.
-                    dataBinding.backImage.setRotation(270f)
+                    dataBinding.ivCover.setRotation(270f)
                 }
 
                 "90l" -> {
                     rotation = "180l"
-                    dataBinding.firstRadioButton.text = "逆时针180°"
-                    dataBinding.backImage.setRotation(180f)
+                    dataBinding.rbAnticlockwise.text = "逆时针180°"
+                    dataBinding.ivCover.setRotation(180f)
                 }
 
                 "180l" -> {
                     rotation = "270l"
-                    dataBinding.firstRadioButton.text = "逆时针270°"
-                    dataBinding.backImage.setRotation(90f)
+                    dataBinding.rbAnticlockwise.text = "逆时针270°"
+                    dataBinding.ivCover.setRotation(90f)
                 }
 
                 "270l" -> {
                     rotation = "0"
-                    dataBinding.firstRadioButton.text = "逆时针"
-                    dataBinding.backImage.setRotation(0f)
+                    dataBinding.rbAnticlockwise.text = "逆时针"
+                    dataBinding.ivCover.setRotation(0f)
                 }
 
                 else -> {
                     rotation = "90l"
-                    dataBinding.firstRadioButton.text = "逆时针90°"
-                    dataBinding.backImage.setRotation(270f)
+                    dataBinding.rbAnticlockwise.text = "逆时针90°"
+                    dataBinding.ivCover.setRotation(270f)
                 }
             }
 
             // Only one direction is active at a time, so the other button's label is reset to its
             // plain text.
-            dataBinding.secondRadioButton.text = "顺时针"
+            dataBinding.rbClockwise.text = "顺时针"
         }
-        dataBinding.secondRadioButton.setOnClickListener {
+        dataBinding.rbClockwise.setOnClickListener {
             when (rotation) {
                 "0" -> {
                     // Clockwise angles map directly onto view rotation: 90f, 180f, 270f.
                     rotation = "90r"
-                    dataBinding.secondRadioButton.text = "顺时针90°"
-                    dataBinding.backImage.setRotation(90f)
+                    dataBinding.rbClockwise.text = "顺时针90°"
+                    dataBinding.ivCover.setRotation(90f)
                 }
 
                 "90r" -> {
                     rotation = "180r"
-                    dataBinding.secondRadioButton.text = "顺时针180°"
-                    dataBinding.backImage.setRotation(180f)
+                    dataBinding.rbClockwise.text = "顺时针180°"
+                    dataBinding.ivCover.setRotation(180f)
                 }
 
                 "180r" -> {
                     rotation = "270r"
-                    dataBinding.secondRadioButton.text = "顺时针270°"
-                    dataBinding.backImage.setRotation(270f)
+                    dataBinding.rbClockwise.text = "顺时针270°"
+                    dataBinding.ivCover.setRotation(270f)
                 }
 
                 "270r" -> {
                     rotation = "0"
-                    dataBinding.secondRadioButton.text = "顺时针"
-                    dataBinding.backImage.setRotation(0f)
+                    dataBinding.rbClockwise.text = "顺时针"
+                    dataBinding.ivCover.setRotation(0f)
                 }
 
                 else -> {
                     rotation = "90r"
-                    dataBinding.secondRadioButton.text = "顺时针90°"
-                    dataBinding.backImage.setRotation(90f)
+                    dataBinding.rbClockwise.text = "顺时针90°"
+                    dataBinding.ivCover.setRotation(90f)
                 }
             }
 
             // Clears the counterclockwise label because choosing clockwise replaces any
             // counterclockwise value.
-            dataBinding.firstRadioButton.text = "逆时针"
+            dataBinding.rbAnticlockwise.text = "逆时针"
         }
         // No memory or disk cache, so the preview always shows a frame from this exact file.
         val options = RequestOptions().skipMemoryCache(true).diskCacheStrategy(
@@ -144,7 +144,7 @@ class VideoRotationActivity :
         Glide.with(this)
             .load(Uri.fromFile(File(filePath)))
             .apply(options)
-            .into(dataBinding.backImage)
+            .into(dataBinding.ivCover)
     }
 
     override fun initDataObserver() {

@@ -60,8 +60,8 @@ class VideoSpeedActivity : AdBaseActivity<VideoSpeedViewModel, ActivityVideoSpee
     }
 
     private fun setupPlayer() {
-        dataBinding.playImage.setOnClickListener { togglePlayback() }
-        dataBinding.exportButton.setOnClickListener {
+        dataBinding.ivPlay.setOnClickListener { togglePlayback() }
+        dataBinding.tvExport.setOnClickListener {
             // Float equality is exact here because speed is only ever assigned literal constants.
             if (speed == 1f) {
                 ToastUtils2.showToast("请选择速度")
@@ -74,7 +74,7 @@ class VideoSpeedActivity : AdBaseActivity<VideoSpeedViewModel, ActivityVideoSpee
             viewModel.changeSpeed(this, filePath, fileVideo.path, speed)
         }
 
-        dataBinding.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
+        dataBinding.rgSpeed.setOnCheckedChangeListener { radioGroup, i ->
             val radioButton = findViewById<RadioButton>(radioGroup.checkedRadioButtonId)
             when (radioButton.tag.toString()) {
                 "0.25x" -> speed = 0.25f
@@ -103,7 +103,7 @@ class VideoSpeedActivity : AdBaseActivity<VideoSpeedViewModel, ActivityVideoSpee
         duration = MediaUtils.getMetadataDuration(filePath)
         // Preview playback is always at normal speed; the chosen speed only affects the exported
         // file.
-        dataBinding.endText.text = MediaUtils.formatDuration(duration.toLong())
+        dataBinding.tvDuration.text = MediaUtils.formatDuration(duration.toLong())
 
         val options = RequestOptions().skipMemoryCache(true).diskCacheStrategy(
             DiskCacheStrategy.NONE
@@ -112,7 +112,7 @@ class VideoSpeedActivity : AdBaseActivity<VideoSpeedViewModel, ActivityVideoSpee
         Glide.with(this)
             .load(Uri.fromFile(File(filePath)))
             .apply(options)
-            .into(dataBinding.thumbnailImage)
+            .into(dataBinding.ivCover)
     }
 
     private fun togglePlayback() {
@@ -121,14 +121,14 @@ class VideoSpeedActivity : AdBaseActivity<VideoSpeedViewModel, ActivityVideoSpee
         } else {
             dataBinding.videoView.start()
             // The thumbnail is hidden permanently on first start; pausing does not bring it back.
-            dataBinding.thumbnailImage.visibility = View.GONE
+            dataBinding.ivCover.visibility = View.GONE
             progressHandler.sendEmptyMessage(1)
         }
         updatePlayIcon(dataBinding.videoView.isPlaying)
     }
 
     private fun updatePlayIcon(isPlaying: Boolean) {
-        dataBinding.playImage.setImageResource(if (isPlaying) R.drawable.ico_group_stop else R.drawable.ico_group_play)
+        dataBinding.ivPlay.setImageResource(if (isPlaying) R.drawable.ico_group_stop else R.drawable.ico_group_play)
     }
 
     private fun updateProgress() {
@@ -136,7 +136,7 @@ class VideoSpeedActivity : AdBaseActivity<VideoSpeedViewModel, ActivityVideoSpee
         // Integer percent, multiplied before dividing, e.g. 3000 ms of 12000 ms gives 25.
         val progress = (currentPosition * 100 / duration)
         dataBinding.seekBar.progress = progress
-        dataBinding.progressText.text = MediaUtils.formatDuration(currentPosition.toLong())
+        dataBinding.tvCurrentTime.text = MediaUtils.formatDuration(currentPosition.toLong())
         // Re-posts itself every 500 ms until removed on completion.
         progressHandler.sendEmptyMessageDelayed(1, 500)
     }
@@ -146,7 +146,7 @@ class VideoSpeedActivity : AdBaseActivity<VideoSpeedViewModel, ActivityVideoSpee
         // Stops the refresh chain started in togglePlayback, then resets the bar and time to zero.
         progressHandler.removeMessages(1)
         dataBinding.seekBar.progress = 0
-        dataBinding.progressText.text = "00:00"
+        dataBinding.tvCurrentTime.text = "00:00"
     }
 
     override fun initDataObserver() {

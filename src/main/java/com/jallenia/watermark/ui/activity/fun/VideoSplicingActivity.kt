@@ -156,22 +156,22 @@ class VideoSplicingActivity : AdBaseActivity<VideoSplicingViewModel, ActivityVid
 
     override fun initView() {
         val binding = dataBinding
-        binding.includeTitle.titleText.text = "视频拼接"
-        binding.includeTitle.backButton.setOnClickListener {
+        binding.top.titleText.text = "视频拼接"
+        binding.top.backButton.setOnClickListener {
             closeActivity(it)
         }
 
-        binding.modeOneButton.setOnClickListener { onModeOneClicked(it) }
+        binding.tvModeOne.setOnClickListener { onModeOneClicked(it) }
 
-        binding.modeTwoButton.setOnClickListener { onModeTwoClicked(it) }
+        binding.tvModeTwo.setOnClickListener { onModeTwoClicked(it) }
 
-        binding.modeThreeButton.setOnClickListener { onModeThreeClicked(it) }
+        binding.tvModeThree.setOnClickListener { onModeThreeClicked(it) }
 
-        binding.firstVideoText.setOnClickListener { pickFirstVideo(it) }
+        binding.tvFirstVideo.setOnClickListener { pickFirstVideo(it) }
 
-        binding.secondVideoText.setOnClickListener { pickSecondVideo(it) }
+        binding.tvSecondVideo.setOnClickListener { pickSecondVideo(it) }
 
-        binding.startButton.setOnClickListener { onStartClicked(it) }
+        binding.tvStart.setOnClickListener { onStartClicked(it) }
     }
 
     override fun initDataObserver() {
@@ -198,13 +198,13 @@ class VideoSplicingActivity : AdBaseActivity<VideoSplicingViewModel, ActivityVid
             if (111 == requestCode) {
                 videoPath1 = path.toString()
                 val file = File(videoPath1)
-                dataBinding.firstVideoText.text = file.name
-                dataBinding.firstVideoText.setCompoundDrawables(null, null, null, null)
+                dataBinding.tvFirstVideo.text = file.name
+                dataBinding.tvFirstVideo.setCompoundDrawables(null, null, null, null)
             } else if (222 == requestCode) {
                 videoPath2 = path.toString()
                 val file = File(videoPath2)
-                dataBinding.secondVideoText.text = file.name
-                dataBinding.secondVideoText.setCompoundDrawables(null, null, null, null)
+                dataBinding.tvSecondVideo.text = file.name
+                dataBinding.tvSecondVideo.setCompoundDrawables(null, null, null, null)
             }
         }
     }

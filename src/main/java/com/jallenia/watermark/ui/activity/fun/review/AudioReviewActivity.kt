@@ -89,12 +89,12 @@ class AudioReviewActivity :
         audioDuration = MediaUtils.getMetadataDuration(audioPath)
         Logger.debug(">>>audioSumTime=$audioDuration")
         with(dataBinding) {
-            topLayout.titleText.text = "预览"
-            topLayout.backButton.setOnClickListener { onBackClick(it) }
-            topLayout.deleteButton.visibility = View.VISIBLE
-            topLayout.openButton.visibility = View.VISIBLE
+            top.titleText.text = "预览"
+            top.backButton.setOnClickListener { onBackClick(it) }
+            top.deleteButton.visibility = View.VISIBLE
+            top.openButton.visibility = View.VISIBLE
             if (isMyWork) {
-                topLayout.renameButton.visibility = View.VISIBLE
+                top.renameButton.visibility = View.VISIBLE
             } else {
                 tvSubmit.visibility = View.VISIBLE
             }
@@ -123,9 +123,9 @@ class AudioReviewActivity :
             }
         })
         with(dataBinding) {
-            topLayout.openButton.setOnClickListener { openAudioWith(it) }
-            topLayout.deleteButton.setOnClickListener { onDeleteClick(it) }
-            topLayout.renameButton.setOnClickListener { onRenameClick(it) }
+            top.openButton.setOnClickListener { openAudioWith(it) }
+            top.deleteButton.setOnClickListener { onDeleteClick(it) }
+            top.renameButton.setOnClickListener { onRenameClick(it) }
             tvSubmit.setOnClickListener { onSubmitClick(it) }
         }
     }
@@ -252,7 +252,7 @@ class AudioReviewActivity :
             if (isPlaying) {
                 val currentPosition = this.currentPosition
                 dataBinding.seekBar.progress = currentPosition / 1000
-                dataBinding.tvCurrentTime.text = MediaUtils.formatDuration(currentPosition.toLong())
+                dataBinding.tvPlayTime.text = MediaUtils.formatDuration(currentPosition.toLong())
                 progressHandler.sendEmptyMessageDelayed(1, 500)
             }
         }

@@ -62,21 +62,21 @@ class ImgReviewActivity : BaseActivity<ImgReviewViewModel, ActivityImgReviewBind
         }
         Glide.with(this).load(imgPath).into(dataBinding.imageView)
         with(dataBinding) {
-            topLayout.titleText.text = "预览"
+            top.titleText.text = "预览"
             // Sharing is hidden here; titleText acts as the submit button and is hidden for the
             // user's own works.
-            topLayout.rightButton.visibility = View.GONE
-            topLayout.deleteButton.visibility = View.VISIBLE
-            topLayout.openButton.visibility = View.VISIBLE
+            top.rightButton.visibility = View.GONE
+            top.deleteButton.visibility = View.VISIBLE
+            top.openButton.visibility = View.VISIBLE
             if (isMyWork) {
-                topLayout.renameButton.visibility = View.VISIBLE
-                titleText.visibility = View.GONE
+                top.renameButton.visibility = View.VISIBLE
+                tvSubmit.visibility = View.GONE
             }
-            topLayout.backButton.setOnClickListener { onBackClick(it) }
-            topLayout.deleteButton.setOnClickListener { onDeleteClick(it) }
-            topLayout.openButton.setOnClickListener { onExportClick(dataBinding, it) }
-            topLayout.renameButton.setOnClickListener { onRenameClick(it) }
-            titleText.setOnClickListener {
+            top.backButton.setOnClickListener { onBackClick(it) }
+            top.deleteButton.setOnClickListener { onDeleteClick(it) }
+            top.openButton.setOnClickListener { onExportClick(dataBinding, it) }
+            top.renameButton.setOnClickListener { onRenameClick(it) }
+            tvSubmit.setOnClickListener {
                 onSubmitClick(it)
             }
         }

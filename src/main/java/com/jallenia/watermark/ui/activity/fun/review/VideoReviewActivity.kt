@@ -81,7 +81,7 @@ class VideoReviewActivity :
             videoPlayLayout.md5Text.visibility = android.view.View.VISIBLE
 
             if (isMyWork) top.renameButton.visibility = android.view.View.VISIBLE
-            else titleText.visibility = android.view.View.VISIBLE
+            else tvSubmit.visibility = android.view.View.VISIBLE
 
             // Playback is set up only for an existing file longer than 1000 ms. Anything else is
             // reported as unplayable and the screen closes.
@@ -136,7 +136,7 @@ class VideoReviewActivity :
             top.openButton.setOnClickListener(::onOpenClick)
             top.deleteButton.setOnClickListener(::onDeleteClick)
             top.renameButton.setOnClickListener(::onRenameClick)
-            titleText.setOnClickListener(::onSubmitClick)
+            tvSubmit.setOnClickListener(::onSubmitClick)
         }
     }
 
