@@ -9,5 +9,5 @@ object AppContext {
         Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
     }
 
-    fun getString2(@StringRes id: Int): String = app.getString(id)
+    fun getString(@StringRes id: Int): String = app.getString(id)
 }

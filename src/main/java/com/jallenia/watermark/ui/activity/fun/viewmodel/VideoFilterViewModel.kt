@@ -35,46 +35,46 @@ class VideoFilterViewModel : BaseViewModel<LazyInstance<*>>() {
     fun loadFilters() {
         val list = mutableListOf<FilterModel>()
         MagicFilterType.NONE.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, true))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, true))
         }
         MagicFilterType.INVERT.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         MagicFilterType.SEPIA.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         MagicFilterType.BLACKANDWHITE.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         MagicFilterType.TEMPERATURE.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         MagicFilterType.OVERLAY.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         MagicFilterType.BARRELBLUR.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         MagicFilterType.POSTERIZE.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         MagicFilterType.CONTRAST.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         MagicFilterType.GAMMA.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         MagicFilterType.HUE.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         MagicFilterType.CROSSPROCESS.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         MagicFilterType.GRAYSCALE.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         MagicFilterType.CGACOLORSPACE.let {
-            list.add(FilterModel(AppContext.getString2(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
+            list.add(FilterModel(AppContext.getString(MagicFilterFactory.filterType2Name(it)),MagicFilterFactory.filterType2Thumb(it), it, false))
         }
         // Each call replaces the whole list, which resets the selection back to NONE. setValue
         // requires the main thread.
