@@ -9,7 +9,7 @@ class WaterDatabaseManager private constructor(){
         /**
          * Lazy singleton, created once under a lock.
          */
-        val getInstance: WaterDatabaseManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance: WaterDatabaseManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             WaterDatabaseManager()
         }
     }
