@@ -98,9 +98,9 @@ public class VideoMosaicView extends View {
     }
 
     private void drawCorners(Canvas canvas, float left, float top, float right, float bottom) {
-        // Corner strokes are drawn 6px thick regardless of strokeWidth; the paint keeps this width
-        // until drawLabel resets it.
-        paint.setStrokeWidth(6);
+        // Corner strokes are drawn cornerWidth thick regardless of strokeWidth; the paint keeps this
+        // width until drawLabel resets it.
+        paint.setStrokeWidth(cornerWidth);
 
         // 左上角
         canvas.drawLine(left - cornerWidth / 2, top, left + cornerLength, top, paint);
